@@ -1,0 +1,178 @@
+package com.hb.applet.panels.report;
+
+import com.hb.applet.dataModel.CommonTableModel;
+import com.hb.applet.utils.HttpUtil;
+import com.hb.applet.utils.Tools;
+import com.hb.applet.utils.commonCtl.CommonPanelBar;
+import com.hb.applet.utils.commonCtl.UserDateTextField;
+import com.hb.bean.SaleWsSearchBean;
+import com.hb.entity.SoStordocrtIn;
+import com.hb.entity.YySysUser;
+
+import java.awt.BorderLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+/**
+ * Report panel: choose a sales manager, a warehouse, a date range and a type text, then load rows
+ * from getGeneralList.action into one exportable table.
+ */
+public class GeneralManagePanel extends JPanel {
+
+	private JComboBox cmbSaleMan =new JComboBox();
+	private JComboBox cmbStore =new JComboBox();
+	private UserDateTextField txtDate1;
+	private UserDateTextField txtDate2;
+	private JButton btnSearch = new JButton("查询");
+	private JButton btnExport = new JButton("导出");
+	private JTable table;
+	private CommonTableModel dataModel;
+	private JTextField textField;
+	private JTextField txtType;
+
+	public GeneralManagePanel() {
+		setLayout(new BorderLayout(0, 0));
+		JPanel menuBar = new CommonPanelBar();
+		add(menuBar, BorderLayout.NORTH);
+		
+		JLabel lblsaleman = new JLabel("\u4E1A\u52A1\u7ECF\u7406");
+		menuBar.add(lblsaleman);
+		
+		menuBar.add(cmbSaleMan);
+		
+		JLabel lblNewLabel_1 = new JLabel("\u4ED3\u5E93");
+		menuBar.add(lblNewLabel_1);
+		
+		menuBar.add(cmbStore);
+		
+		JLabel lblNewLabel_2 = new JLabel("\u65E5\u671F");
+		menuBar.add(lblNewLabel_2);
+		
+		txtDate1 = new UserDateTextField();
+		menuBar.add(txtDate1);
+		txtDate1.setColumns(10);
+		
+		JLabel lblNewLabel_3 = new JLabel("-");
+		menuBar.add(lblNewLabel_3);
+		
+		txtDate2 = new UserDateTextField();
+		menuBar.add(txtDate2);
+		txtDate2.setColumns(10);
+		
+		JLabel lblNewLabel = new JLabel("\u578B\u53F7");
+		menuBar.add(lblNewLabel);
+		
+		txtType = new JTextField();
+		menuBar.add(txtType);
+		txtType.setColumns(10);
+		
+		
+		menuBar.add(btnSearch);
+		
+		menuBar.add(btnExport);
+		
+		JScrollPane scrollPane = new JScrollPane();
+		add(scrollPane, BorderLayout.CENTER);
+		
+		table = new JTable();
+		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+		scrollPane.setViewportView(table);
+		
+		textField = new JTextField();
+		textField.setText("");
+		scrollPane.setColumnHeaderView(textField);
+		textField.setColumns(10);
+		
+		initData();
+		addListeners();
+
+	}
+	private void initData() {
+		YySysUser user=HttpUtil.LOGINUSER;
+		List<YySysUser> list=(List<YySysUser>) HttpUtil.getMsg("sale/saleWsStoreAction!getSaleMansByStore.action", user);
+		this.cmbSaleMan.setModel(new DefaultComboBoxModel(list.toArray()));
+		// DefaultComboBoxModel selects its first element, so the first store list belongs to the
+		// first sales manager, or to null when the list is empty.
+		List<SoStordocrtIn> store=(List<SoStordocrtIn>) HttpUtil.getMsg("so/stordocrtin!getStore.action", (Object) this.cmbSaleMan.getSelectedItem());
+		// The 所有 placeholder with empty codes sits at index 0. Search treats it as "no warehouse
+		// filter", and an item count of 1 means the manager has no real warehouse.
+		store.add(0,new SoStordocrtIn("","","所有"));
+		this.cmbStore.setModel(new DefaultComboBoxModel(store.toArray()));
+		
+		String[] columnNames = {"业务经理",  "出入库类别", "日期", "单号", "仓库编码", "仓库名称", "源头单号", "来源单号", "出库仓库编码", "出库仓库名称", "存货编码", "存货名称", "数量", "表头备注", "签字时间" };
+		String[] fieldNames = {"personname", "type", "dbilldate", "vbillcode", "storcode",  "storname",  "fhbillno", "ckbillno", "outcode", "outname", "invcode","invname", "nassistnum", "vnote", "taudittime"};
+		dataModel = new CommonTableModel(null, columnNames, fieldNames);
+		table.setModel(dataModel);
+		 table.setRowHeight(20);
+		Tools.setTableWidths(table, (String)null, 70, 80, 80, 120, 80, 100, 140, 120,80,100,80,100,60,100,120);
+	}
+
+	private void addListeners() {
+		this.cmbSaleMan.addActionListener(new ActionListener() {
+			
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				List<SoStordocrtIn> store=(List<SoStordocrtIn>) HttpUtil.getMsg("so/stordocrtin!getStore.action", (Object) cmbSaleMan.getSelectedItem());
+				// A null reply becomes an empty list so the placeholder is still added.
+				if(store==null)store=new ArrayList();
+				store.add(0,new SoStordocrtIn("","","所有"));
+				cmbStore.setModel(new DefaultComboBoxModel(store.toArray()));
+				
+			}
+		});
+		this.btnSearch.addActionListener(new ActionListener() {
+			
+			@Override
+			public void actionPerformed(ActionEvent arg0) {
+				YySysUser user=(YySysUser) cmbSaleMan.getSelectedItem();
+				// An entry whose username is 所有 cannot be searched; a real sales manager is
+				// required.
+				if(user.getUsername().equals("所有")){
+					JOptionPane.showMessageDialog(null, "至少选择要一个业务员！");
+					return;
+				}
+				// One item means only the placeholder is present.
+				if(cmbStore.getItemCount()==1){
+					JOptionPane.showMessageDialog(null, "业务员至少要有一个仓库！");
+					return;
+				}
+				SoStordocrtIn stordoc=(SoStordocrtIn) cmbStore.getSelectedItem();
+				SaleWsSearchBean bean=new SaleWsSearchBean(user.getUsersourceid(), null, txtDate1.getText().trim(), txtDate2.getText().trim(),txtType.getText().trim());
+				// For the placeholder, or when nothing is selected, pk_stordoc stays unset.
+				if(stordoc!=null && !stordoc.getStorname().equals("所有"))
+					bean.setPk_stordoc(stordoc.getPk_stordoc());
+				Object result= HttpUtil.getMsg("sale/saleWsStoreAction!getGeneralList.action", bean);
+				List list= (List) result;
+				// The reply replaces the whole list; the table then redraws through
+				// fireTableDataChanged.
+				dataModel.setList(list);
+				dataModel.fireTableDataChanged();
+			}
+			
+		});
+		this.btnExport.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseClicked(MouseEvent arg0) {
+				// Mouse listeners also receive clicks on disabled buttons, so the enabled state is
+				// checked here.
+				if(!btnExport.isEnabled())return;
+				Tools.exportTable(table);
+			}
+		});
+	}
+	
+}

@@ -1,0 +1,52 @@
+package com.hb.applet.utils.commonCtl;
+
+import com.hb.applet.ReSource;
+import com.hb.applet.utils.Format;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+import javax.swing.JLabel;
+import javax.swing.SwingConstants;
+import javax.swing.Timer;
+
+public class TimerLable extends JLabel implements ActionListener {
+	public TimerLable() {
+		setIcon(ReSource.clock);
+		setHorizontalAlignment(SwingConstants.LEFT);
+		setOpaque(false);
+
+		// 每过1000毫秒调用一次
+		int delay = 1000;
+		ActionListener drawClock = new ActionListener() {
+			public void actionPerformed(ActionEvent evt) {
+				calendar.add(Calendar.SECOND, 1);
+				String time = Format.getSecondDifferenceDate(
+						calendar.getTime(), 1);
+				setText(time);
+
+			}
+
+		};
+
+		new Timer(delay, drawClock).start();
+	}
+
+	/**
+	 * Static, so every TimerLable shares it. Each label's timer adds a second, so two labels
+	 * advance it two seconds per tick.
+	 */
+	public static Calendar calendar = new GregorianCalendar();
+	static {
+		// Read from the system clock only once, at class load. After that the time moves only by
+		// timer ticks.
+		calendar.setTime(new Date());
+	}
+
+	public void actionPerformed(ActionEvent e) {
+	}
+
+}

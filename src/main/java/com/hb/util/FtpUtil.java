@@ -1,0 +1,5 @@
+package com.hb.util;
+
+public class FtpUtil {
+
+}
