@@ -172,7 +172,7 @@ public class MainApp extends JApplet {
 					if(!CommonUtil.isEmptyOrNull(txtUrl.getText())){
 						HttpUtil.post = txtUrl.getText().trim() ;
 					}
-					if(getParameter("sessionId") != null){
+					if(getParameter("jsessionid") != null){
 						HttpUtil.jsessionid = getParameter("jsessionid");
 					}
 				} catch (Exception e1) {}

@@ -47,6 +47,7 @@ public class ScSaleB implements Serializable,Cloneable{
 	private String vreceiveaddress;//收货地址
 	private String delivBillcode;//发货单号
 	private String delivBilldate;//发货时间
+	private String ncDelivBillcode;//NC运输单号
 	private Double delivNum;
 	private String vroutename;//线路名称
 	
@@ -215,6 +216,12 @@ public class ScSaleB implements Serializable,Cloneable{
 	}
 	public void setDelivBillcode(String delivBillcode) {
 		this.delivBillcode = delivBillcode;
+	}
+	public String getNcDelivBillcode() {
+		return ncDelivBillcode;
+	}
+	public void setNcDelivBillcode(String ncDelivBillcode) {
+		this.ncDelivBillcode = ncDelivBillcode;
 	}
 	public String getDelivBilldate() {
 		return delivBilldate;

@@ -56,12 +56,11 @@ public class YySysSale implements Serializable {
 	private String checkstatus;//审核状态
 	private String pk_preorder;//锁单据
 	/**
-	 * Raw List with no element type, so elements come out as Object and must be cast by the
-	 * reader.
+	 * The order lines. The setter takes a raw List, so it must hold only YySysSaleorderB.
 	 */
-	List saleordebs;
+	List<YySysSaleorderB> saleordebs;
 	
-	public List getSaleordebs() {
+	public List<YySysSaleorderB> getSaleordebs() {
 		return saleordebs;
 	}
 	public void setSaleordebs(List saleordebs) {

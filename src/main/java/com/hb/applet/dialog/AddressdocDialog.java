@@ -288,7 +288,7 @@ public class AddressdocDialog extends JDialog {
 	public Areacl getSelectedAreacl(){
 		Areacl c = null;
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode)tree.getLastSelectedPathComponent();
-		if (node != null&&!node.equals("")){
+		if (node != null&&node.getUserObject() instanceof Areacl){
 			c = (Areacl)node.getUserObject();
 		}
 		return c;

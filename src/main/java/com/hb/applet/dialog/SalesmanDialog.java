@@ -197,11 +197,10 @@ public class SalesmanDialog extends JDialog {
 			Object getMsg = HttpUtil.getMsg("deptListAction.action", null);
 			List<BdDeptDoc> list = (List<BdDeptDoc>) getMsg;
 			DefaultMutableTreeNode node;
-			// Each department with a non-null parent key goes directly under the root, with its
-			// descendants nested beneath it by buildTree. Departments with a null parent key are
-			// never shown.
+			// Departments with an empty parent key go directly under the root, with their
+			// descendants nested beneath them by buildTree.
 			for (BdDeptDoc dept : list) {
-				if (dept.getPk_fathedept() != null) {
+				if (!CommonUtil.isNotEmpty(dept.getPk_fathedept())) {
 					node = new DefaultMutableTreeNode(dept);
 					root.add(node);
 					buildTree(node, list, dept.getPk_deptdoc());

@@ -78,9 +78,9 @@ public JLabel getLbldel() {
 						list.add(logg);
 						HttpUtil.getMsg("deleteAction.action", list);
 						JOptionPane.showMessageDialog(null, "删除成功！");
-						// Removes the row from the model's own list. updateUI then repaints, since
-						// no change event is fired.
+						// Removes the row from the model's own list, then tells the sorted table.
 						loggingmodel.getYysyslogginglist().remove(table.convertRowIndexToModel(row));
+						loggingmodel.fireTableDataChanged();
 						table.updateUI();
 						
 					}
@@ -123,6 +123,7 @@ public JLabel getLbldel() {
 			if(object!=null){
 				List list = (List)object;
 				loggingmodel.setYysyslogginglist(list);
+				loggingmodel.fireTableDataChanged();
 				table.updateUI();
 			}
 			}

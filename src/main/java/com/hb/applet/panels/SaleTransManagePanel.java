@@ -189,9 +189,9 @@ public class SaleTransManagePanel extends JPanel {
 		Map map = new HashMap();
 		map.put("billdateb", txtbilldateb.getText());
 		map.put("billdatee", txtbilldatee.getText());
-		// The customer id comes from the logged-in user, not from the item selected in the combo
-		// box.
-		map.put("customerid", HttpUtil.LOGINUSER.getUsersourceid());
+		// The customer id comes from the dealer selected in the combo box (for a customer login,
+		// the logged-in user itself).
+		map.put("customerid", ((YySysUser) comboBox.getSelectedItem()).getUsersourceid());
 		map.put("invcode", textField.getText());
 		List<SaleTransBean> list = (List<SaleTransBean>)HttpUtil.getMsg("saleTransAction!findSaleInitList.action", map);
 		// The model is set on the table again on every query, which replaces the placeholder model

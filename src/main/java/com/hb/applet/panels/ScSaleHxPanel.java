@@ -283,6 +283,7 @@ public class ScSaleHxPanel extends JPanel {
 				// Unlike the plain export, this fetches every matching row from the server using
 				// the current filters, and the customer id goes into ccustomerid.
 				SaleBean bean = new SaleBean();
+				bean.setPk_corp("0001L110000000001O70");
 				YySysUser u1 =  (YySysUser)cmbSaleMan.getSelectedItem();
 				YySysUser u2 =  (YySysUser)cmbCumtomer.getSelectedItem();
 				bean.setVreceiptcode(u1 == null ? null : u1.getUsersourceid());
@@ -315,6 +316,7 @@ public class ScSaleHxPanel extends JPanel {
 			@Override
 			public void mouseClicked(MouseEvent e) {
 				SaleBean bean = new SaleBean();
+				bean.setPk_corp("0001L110000000001O70");
 				YySysUser u1 =  (YySysUser)cmbSaleMan.getSelectedItem();
 				YySysUser u2 =  (YySysUser)cmbCumtomer.getSelectedItem();
 				bean.setVreceiptcode(u1 == null ? null : u1.getUsersourceid());

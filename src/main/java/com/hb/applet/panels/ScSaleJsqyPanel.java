@@ -317,6 +317,7 @@ public class ScSaleJsqyPanel extends JPanel {
 		export02All.addMouseListener(new MouseAdapter() {// Excel导出动作
 			public void mouseClicked(MouseEvent e) {
 				SaleBean bean = new SaleBean();
+				bean.setPk_corp("0001L1100000000NGZMQ");
 				
 				YySysUser u1 =(YySysUser) cmbSaleMan.getSelectedItem();
 				YySysUser u2 =(YySysUser)cmbCumtomer.getSelectedItem();
@@ -352,6 +353,7 @@ public class ScSaleJsqyPanel extends JPanel {
 		export03All.addMouseListener(new MouseAdapter() {// Excel导出动作
 			public void mouseClicked(MouseEvent e) {
 				SaleBean bean = new SaleBean();
+				bean.setPk_corp("0001L1100000000NGZMQ");
 				YySysUser u1 =(YySysUser) cmbSaleMan.getSelectedItem();
 				YySysUser u2 =(YySysUser)cmbCumtomer.getSelectedItem();
 				bean.setVreceiptcode(u1==null?null:u1.getUsersourceid());

@@ -319,7 +319,7 @@ public class ScSaleListHxPanel extends JPanel {
 	 * 设置表格内部的颜色（标示不同的gg）
 	 */
 	private void addCellRender() {
-		TableColumnModel tcm = tablebody.getColumnModel();
+		TableColumnModel tcm = tableOrderB.getColumnModel();
 		for (int i = 0; i < tcm.getColumnCount(); i++) {// 设置各列的颜色
 			tcm.getColumn(i).setCellRenderer(new DefaultTableCellRenderer() {
 				@Override

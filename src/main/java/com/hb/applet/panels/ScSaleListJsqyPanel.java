@@ -138,8 +138,6 @@ public class ScSaleListJsqyPanel extends JPanel{
 			addRender();
 			addRenderH();
 			addRenderHK();
-			// Runs after addRender, so its renderer replaces the one addRender put on each
-			// tablebody column.
 			addCellRender();
 	}
 
@@ -323,7 +321,7 @@ private void addRenderHK(){
 
 private void addCellRender(){
 	
-	TableColumnModel tcm = tablebody.getColumnModel();
+	TableColumnModel tcm = tableOrderB.getColumnModel();
 
 	for(int i=0;i<tcm.getColumnCount();i++){
 	tcm.getColumn(i).setCellRenderer(new DefaultTableCellRenderer(){

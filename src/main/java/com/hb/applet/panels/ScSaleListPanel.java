@@ -321,11 +321,10 @@ public class ScSaleListPanel extends JPanel{
 		}
 	}
 	/**
-	 * Runs after addRender in the constructor, so these renderers replace addRender's on every
-	 * tablebody column. The last renderer set on a column wins.
+	 * Colours the order lines (tableOrderB) by the age of the order line each row shows.
 	 */
 	private void addCellRender(){
-		TableColumnModel tcm = tablebody.getColumnModel();
+		TableColumnModel tcm = tableOrderB.getColumnModel();
 		for (int i = 0; i < tcm.getColumnCount(); i++) {
 			tcm.getColumn(i).setCellRenderer(new DefaultTableCellRenderer() {
 				public Component getTableCellRendererComponent(JTable table,

@@ -15,7 +15,7 @@ import javax.swing.table.AbstractTableModel;
  */
 public class SaleOrderBTableModel extends AbstractTableModel {
 
-	List saleorderbs = new ArrayList();
+	List<YySysSaleorderB> saleorderbs = new ArrayList<YySysSaleorderB>();
 
 	String[] columnnames = { "存货编码", "存货名称", "规格", "型号", "单位", "订单数量", "单价",
 			"金额", "审核数量", "审核状态" };
@@ -29,7 +29,7 @@ public class SaleOrderBTableModel extends AbstractTableModel {
 
 	}
 
-	public List getSaleorderbs() {
+	public List<YySysSaleorderB> getSaleorderbs() {
 		return saleorderbs;
 	}
 

@@ -32,7 +32,7 @@ public class SaleReturnTableModel extends AbstractTableModel {
 		this.columnnames = columnnames;
 	}
 
-	public List getSaleins() {
+	public List<YyViewStoreReturn> getSaleins() {
 		return saleins;
 	}
 

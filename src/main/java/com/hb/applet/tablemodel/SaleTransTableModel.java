@@ -126,7 +126,7 @@ public class SaleTransTableModel extends AbstractTableModel{
 
 	
 
-	public List getList() {
+	public List<SaleTransBean> getList() {
 		return list;
 	}
 

@@ -262,6 +262,7 @@ public class BusManageController extends BaseController{
 			getModel().fireTableRowsDeleted(row,row);
 		
 			((CommonTableModel)view.getTable().getModel()).getList().remove(row);
+			getModel().fireTableDataChanged();
 			
 		}else JOptionPane.showMessageDialog(null, "删除失败！");
 	}

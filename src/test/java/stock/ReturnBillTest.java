@@ -1,0 +1,63 @@
+package stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.hb.applet.panels.SaleReturnDetailFrame;
+import com.hb.applet.panels.SaleReturnManagePanel;
+import com.hb.entity.YySysSalereturn;
+import com.hb.entity.YySysSalereturnB;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.Test;
+
+import stub.server.Store;
+import testsupport.Dialogs;
+import testsupport.ServerTest;
+
+public class ReturnBillTest extends ServerTest {
+	@Test
+	public void returnMadeFromOutStoreLinesIsSavedApprovedAndDeleted() throws Exception {
+		signInAdmin();
+		SaleReturnDetailFrame[] f = new SaleReturnDetailFrame[1];
+		onEdt(() -> f[0] = new SaleReturnDetailFrame(""));
+		onEdt(() -> ((JComboBox<?>) Gui.get(f[0], "comboBoxtype")).setSelectedIndex(1));
+		Gui.pick("CK2026120600001");
+		Gui.press((JButton) Gui.get(f[0], "btnSearch"));
+		Gui.click(f[0].lblsave);
+		assertEquals("客户不能为空", Dialogs.last());
+		onEdt(() -> ((JTextField) Gui.get(f[0], "txtkehu")).setText("城南超市"));
+		Gui.click(f[0].lblsave);
+		assertEquals("操作成功！", Dialogs.last());
+		onEdt(() -> f[0].dispose());
+		YySysSalereturn bill = Store.first(YySysSalereturn.class, b -> "CK2026120600001".equals(b.getBillsourceid()) && !"RT001".equals(b.getSalereturnid()));
+		YySysSalereturnB line = Store.first(YySysSalereturnB.class, l -> bill.getSalereturnid().equals(l.getSalereturnid()));
+		assertEquals(Double.valueOf(4), line.getNnumber());
+
+		SaleReturnManagePanel p = open(SaleReturnManagePanel.class);
+		JTable head = Gui.get(p, "tablehead");
+		Gui.select(head, 0, bill.getVbillcode());
+		Gui.click(p.getLbledit());
+		SaleReturnDetailFrame edit = Gui.window(SaleReturnDetailFrame.class);
+		Gui.click(edit.lblapproval);
+		assertTrue(Store.byKey(YySysSalereturn.class, bill.getSalereturnid()).getFbillflag());
+		Gui.click(edit.lblcancelapproval);
+		assertEquals(false, Store.byKey(YySysSalereturn.class, bill.getSalereturnid()).getFbillflag());
+		onEdt(() -> edit.dispose());
+
+		Gui.click(p.getLblapproval());
+		assertTrue(Store.byKey(YySysSalereturn.class, bill.getSalereturnid()).getFbillflag());
+		Gui.select(head, 0, bill.getVbillcode());
+		Gui.click(p.getLbldel());
+		assertEquals("记录已审核，不允许删除！", Dialogs.last());
+		Gui.click(p.getLblcancelapproval());
+		Gui.select(head, 0, bill.getVbillcode());
+		Gui.click(p.getLbldel());
+		assertNull(Store.byKey(YySysSalereturn.class, bill.getSalereturnid()));
+	}
+}

@@ -1,0 +1,118 @@
+/*
+ * Server stand-in: admin/userAction (users).
+ */
+package stub.server.admin;
+
+import com.hb.entity.YySysUser;
+import com.hb.entity.YySysUsergroup;
+
+import java.util.List;
+import java.util.Set;
+
+import stub.server.Call;
+import stub.server.Store;
+
+public class UserAction {
+	/** Stores the posted user (a new one gets an id, the caller's corp and today) and answers its id; null when another user has its login code. */
+	public Object addOrUpdate(Call c) {
+		YySysUser user = (YySysUser) c.body;
+		if (Store.first(YySysUser.class, u -> u.getLogincode().equals(user.getLogincode()) && !u.getId().equals(user.getId())) != null) {
+			return null;
+		}
+		YySysUser stored = Store.byKey(YySysUser.class, user.getId());
+		if (stored == null) {
+			user.setId(null);
+			if (user.getPk_corp() == null) {
+				user.setPk_corp(c.query.get("PK_CORP"));
+			}
+			if (user.getCreatedate() == null) {
+				user.setCreatedate(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+			}
+			stored = Store.save(user);
+		} else {
+			Store.copy(user, stored);
+		}
+		return stored.getId();
+	}
+
+	/** user id -> true when removed, with its roles and relations */
+	public Object delete(Call c) {
+		String id = (String) c.body;
+		Store.table(UserRole.class).removeIf(r -> id.equals(r.getUserid()));
+		Store.table(UserRelation.class).removeIf(r -> id.equals(r.getUserid()) || id.equals(r.getSubuserid()));
+		return Store.delete(YySysUser.class, id);
+	}
+
+	/** type (0 code, 1 name) + condition, or logincode/username/usertype (-1 any) -> users */
+	public Object findUsers(Call c) {
+		Object type = c.arg("type");
+		String condition = c.str("condition");
+		return Store.list(YySysUser.class, u -> (condition == null || condition.isEmpty()
+				|| contains(((Integer) type) == 0 ? u.getLogincode() : u.getUsername(), condition))
+				&& matches(u, c.str("logincode"), c.str("username"), c.arg("usertype")));
+	}
+
+	/** type (-1 any), usercode, username -> users */
+	public Object findAllUsers(Call c) {
+		return Store.list(YySysUser.class, u -> matches(u, c.str("usercode"), c.str("username"), c.arg("type")));
+	}
+
+	/** logincode, username, usertype -> users */
+	public Object findRoleUsers(Call c) {
+		return Store.list(YySysUser.class, u -> matches(u, c.str("logincode"), c.str("username"), c.arg("usertype")));
+	}
+
+	/** user id -> every role, those the user holds checked */
+	public Object findRoles(Call c) {
+		Set<Object> held = new java.util.HashSet<Object>(Store.column(Store.list(UserRole.class, r -> r.getUserid().equals(c.body)), "groupid"));
+		List<YySysUsergroup> roles = Store.list(YySysUsergroup.class, null);
+		roles.replaceAll(r -> Store.copy(r, new YySysUsergroup()));
+		roles.forEach(r -> r.setCheck(held.contains(r.getId())));
+		return roles;
+	}
+
+	/** userid, roles -> the user holds exactly these roles */
+	@SuppressWarnings("unchecked")
+	public Object updateRoles(Call c) {
+		String userid = c.str("userid");
+		Store.table(UserRole.class).removeIf(r -> userid.equals(r.getUserid()));
+		for (YySysUsergroup g : (List<YySysUsergroup>) c.arg("roles")) {
+			Store.save(new UserRole(userid, g.getId()));
+		}
+		return Boolean.TRUE;
+	}
+
+	/** user id -> its subordinates */
+	public Object findOwnUsers(Call c) {
+		Set<Object> ids = new java.util.HashSet<Object>(Store.column(Store.list(UserRelation.class, r -> r.getUserid().equals(c.body)), "subuserid"));
+		return Store.list(YySysUser.class, u -> ids.contains(u.getId()));
+	}
+
+	/** userId, users -> the user's subordinates are exactly these */
+	@SuppressWarnings("unchecked")
+	public Object addOrUpdateUserRelation(Call c) {
+		String userid = c.str("userId");
+		if (userid == null) {
+			return null;
+		}
+		Store.table(UserRelation.class).removeIf(r -> userid.equals(r.getUserid()));
+		List<YySysUser> users = (List<YySysUser>) c.arg("users");
+		if (users != null) {
+			for (YySysUser u : users) {
+				if (u.getId() != null) {
+					Store.save(new UserRelation(userid, u.getId()));
+				}
+			}
+		}
+		return Boolean.TRUE;
+	}
+
+	private static boolean matches(YySysUser u, String logincode, String username, Object usertype) {
+		return contains(u.getLogincode(), logincode) && contains(u.getUsername(), username)
+				&& (usertype == null || ((Integer) usertype) < 0 || usertype.equals(u.getUsertype() == null ? null : u.getUsertype().intValue()));
+	}
+
+	private static boolean contains(String have, String want) {
+		return want == null || want.isEmpty() || (have != null && have.contains(want));
+	}
+}

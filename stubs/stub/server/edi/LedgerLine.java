@@ -1,0 +1,25 @@
+/*
+ * Part of the server stand-in (stub.server): a line of a sales order (kind "O") or of a sales
+ * invoice (kind "I") in NC, the ERP whose sales ledger edi/ediAction reports (not part of this
+ * repository), with the corp, salesman (pk_psndoc) and customer (pk_cubasdoc) it belongs to.
+ */
+package stub.server.edi;
+
+import com.hb.bean.ScSaleB;
+
+@SuppressWarnings("serial")
+public class LedgerLine extends ScSaleB {
+	private String kind;
+	private String pk_corp;
+	private String employeeid;
+	private String customerid;
+
+	public String getKind() { return kind; }
+	public void setKind(String v) { kind = v; }
+	public String getPk_corp() { return pk_corp; }
+	public void setPk_corp(String v) { pk_corp = v; }
+	public String getEmployeeid() { return employeeid; }
+	public void setEmployeeid(String v) { employeeid = v; }
+	public String getCustomerid() { return customerid; }
+	public void setCustomerid(String v) { customerid = v; }
+}
