@@ -64,8 +64,7 @@ public abstract class BasicDocTest extends ServerTest {
 		assertEquals(stored().size(), before);
 		s.click("getMnAdd");
 		String code = (String) s.cell(before, 0);
-		assertNotNull(code);
-		assertFalse(Store.column(stored(), codeProperty()).contains(code));
+		assertEquals("004", code); // the seeds hold 001..003
 		s.type(before, 1, "新增一项");
 		fillRest(s, before);
 		s.click("getMnSave");

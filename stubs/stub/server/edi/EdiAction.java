@@ -30,4 +30,9 @@ public class EdiAction {
 	public Object getScSaleList(Call c) {
 		return Ledger.heads(c);
 	}
+
+	/** SaleBean -> the customer debts (CustQk) at a date, see CustDebt */
+	public Object getCustQK(Call c) {
+		return CustDebt.report(c);
+	}
 }

@@ -97,7 +97,7 @@ final class Ledger {
 				continue;
 			}
 			first.putIfAbsent(key, r);
-			s[at] += order ? 0 : bill;
+			s[at] += bill;
 			if (order) {
 				LedgerLine l = (LedgerLine) r;
 				double n = num(l.getNnumber()), left = n - num(l.getNoutnum()), price = num(l.getNtaxprice());

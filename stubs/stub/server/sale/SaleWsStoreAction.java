@@ -85,9 +85,16 @@ public class SaleWsStoreAction {
 				&& Store.first(SoStordocrtIn.class, s -> s.getPrincipalcode() != null && s.getPrincipalcode().equals(u.getUsersourceid())) != null);
 	}
 
-	/** The in-store records (SoInstoreCheck) of the salesman's in-stores: store, dates, item code */
+	/** The in-store records (SoInstoreCheck, which has no bean constructor: made from seed/stub.server.sale.SoInstoreCheck.csv) of the salesman's in-stores: store, dates, item code */
 	public Object getInList(Call c) {
 		SaleWsSearchBean b = (SaleWsSearchBean) c.body;
+		if (Store.table(SoInstoreCheck.class).isEmpty()) {
+			for (Map<String, String> r : Store.csv("seed/stub.server.sale.SoInstoreCheck.csv")) {
+				Store.table(SoInstoreCheck.class).add(new SoInstoreCheck(r.get("cgeneralhid"), r.get("cgeneralbid"), r.get("vbillcode"), r.get("storcode"),
+						r.get("storname"), r.get("invcode"), r.get("invname"), Double.valueOf(r.get("nassistnum")), null, null, null, r.get("type"),
+						r.get("dbilldate"), r.get("ckbillno"), r.get("fhbillno"), r.get("outcode"), r.get("outname"), null, null, null));
+			}
+		}
 		List<String> stores = new ArrayList<String>();
 		for (SoStordocrtIn s : Store.list(SoStordocrtIn.class, s -> eq(b.getSalemanid(), s.getPrincipalcode()) && eq(b.getPk_stordoc(), s.getPk_stordoc()))) {
 			stores.add(s.getStorcode());

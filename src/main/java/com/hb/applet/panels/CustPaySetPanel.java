@@ -1,6 +1,7 @@
 package com.hb.applet.panels;
 
 import com.hb.applet.dataModel.CommonTableModel;
+import com.hb.applet.dialog.SalePoOrderPriceExcelDialog;
 import com.hb.applet.dialog.SalePoOrderPriceDialog;
 import com.hb.applet.utils.HttpUtil;
 import com.hb.applet.utils.Tools;
@@ -120,6 +121,16 @@ public class CustPaySetPanel extends JPanel{
 				setStatus(1);
 				tableModel.setAllrowEdite(true);
 				tableModel.fireTableDataChanged();
+			}
+		});
+		mnExcelImp.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseClicked(MouseEvent e) {
+				if(!mnExcelImp.isEnabled())return;
+				SalePoOrderPriceExcelDialog dialog = new SalePoOrderPriceExcelDialog();
+				dialog.setVisible(true);
+				if(dialog.getStatus()==0)return;
+				HttpUtil.getMsg("sale/salePoOrderPriceAction!updateList.action", dialog.getList());
 			}
 		});
 		mnCancel.addMouseListener(new MouseAdapter() {

@@ -143,7 +143,7 @@ public class ListManagePanelOfReturn extends JPanel{
 				JOptionPane.showMessageDialog(null, "删除成功！");
 				((ReturesTableModel)tablehead.getModel()).getRetures().removeAll(list);
 				tablehead.updateUI();
-				((ReturesTableModel)tablebody.getModel()).getRetures().clear();
+				((ReturesBTableModel)tablebody.getModel()).getReturesb().clear();
 				tablebody.updateUI();
 			}
 		}else{

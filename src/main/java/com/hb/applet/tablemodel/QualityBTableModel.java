@@ -168,7 +168,7 @@ public class QualityBTableModel extends AbstractTableModel {
 			qualityb.setNotqualifiednum((Double)aValue);
 		// recompute the rate whenever both quantities are present
 		if(qualityb.getOutput() != null&&qualityb.getNotqualifiednum() != null)
-			qualityb.setBadppm(qualityb.getOutput()/qualityb.getNotqualifiednum()*100);
+			qualityb.setBadppm(qualityb.getNotqualifiednum()/qualityb.getOutput()*100);
 		if(columnIndex == 9)
 			qualityb.setBfreason((String)aValue);
 		if(columnIndex == 10)

@@ -146,7 +146,7 @@ public class CustQkSetController extends BaseController{
 		List<PlCustqkSet> list=(List<PlCustqkSet>) getModel().getList();
 		// The new bean is registered at the index it will take, e.g. with 3 rows it becomes row 3
 		// and only row 3 is reported as inserted.
-		PlCustqkSet e= getBaseModel().add_editObjects(new PlCustqkSet(), list.size());
+		PlCustqkSet e= (PlCustqkSet) getBaseModel().add_editObjects(new PlCustqkSet(), list.size());
 		list.add(e);
 		getModel().fireTableRowsInserted(list.size()-1, list.size()-1);
 	}
@@ -156,7 +156,7 @@ public class CustQkSetController extends BaseController{
 	 */
 	private void fun_addrow() {
 		List<PlCustqkSet> list=(List<PlCustqkSet>) getModel().getList();
-		PlCustqkSet e= getBaseModel().addRow_editObjects(new PlCustqkSet(), list.size());
+		PlCustqkSet e= (PlCustqkSet) getBaseModel().addRow_editObjects(new PlCustqkSet(), list.size());
 		list.add(e);
 		getModel().fireTableRowsInserted(list.size()-1, list.size()-1);
 	}

@@ -1,0 +1,51 @@
+package com.hb.applet.panels.sale;
+
+import static org.junit.Assert.assertEquals;
+
+import com.hb.applet.panels.SaleUi;
+import com.hb.entity.BdPsndoc;
+import com.hb.entity.BdStordoc;
+import com.hb.entity.SoStordocrt;
+
+import org.junit.Test;
+
+import stub.server.Store;
+import testsupport.Dialogs;
+import testsupport.ServerTest;
+
+public class SoStordocrtPanelTest extends ServerTest {
+
+	@Test
+	public void assignListRemove() throws Exception {
+		signInAdmin();
+		SoStordocrtPanel p = open(SoStordocrtPanel.class);
+		onEdt(() -> SaleUi.click(p.getMenuBar().getMnSearch()));
+		assertEquals(1, p.getTable().getModel().getRowCount());
+
+		onEdt(() -> {
+			SaleUi.click(p.getMenuBar().getMnAdd());
+			p.getTxtstore().cust = Store.byKey(BdStordoc.class, "ST002");
+			p.getTable().editCellAt(1, 0);
+			p.getTable().getCellEditor().stopCellEditing();
+			p.getTxtsalesman().cust = new BdPsndoc("PSN001", "P001", "张建军", null, null, "1001", "ywy1");
+			p.getTable().editCellAt(1, 2);
+			p.getTable().getCellEditor().stopCellEditing();
+			SaleUi.click(p.getMenuBar().getMnSave());
+		});
+		assertEquals("保存成功！", Dialogs.last());
+		SoStordocrt saved = Store.first(SoStordocrt.class, r -> "ST002".equals(r.getPk_stordoc()));
+		assertEquals("PSN001", saved.getPrincipalcode());
+
+		onEdt(() -> {
+			p.getTable().clearSelection();
+			SaleUi.click(p.getMenuBar().getMnDel());
+		});
+		assertEquals("请选择要删除的行！", Dialogs.last());
+		onEdt(() -> {
+			p.getTable().setRowSelectionInterval(1, 1);
+			SaleUi.click(p.getMenuBar().getMnDel());
+		});
+		assertEquals(1, p.getTable().getModel().getRowCount());
+		assertEquals(null, Store.first(SoStordocrt.class, r -> "ST002".equals(r.getPk_stordoc())));
+	}
+}

@@ -1,0 +1,152 @@
+package quality;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static quality.Ui.click;
+import static quality.Ui.get;
+
+import com.hb.applet.panels.ListManagePanelOfReturn;
+import com.hb.applet.panels.ReturnsDetaiManagePanel;
+import com.hb.applet.panels.ReturnsManagePanel;
+import com.hb.entity.YyThRetures;
+import com.hb.entity.YyThReturesB;
+
+import java.util.function.Consumer;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.Test;
+
+import stub.server.Store;
+import testsupport.Dialogs;
+import testsupport.ServerTest;
+
+public class ReturnsManageTest extends ServerTest {
+
+	/** Opens the detail window of a toolbar label and hands its panel to the handler. */
+	private static void detail(JLabel opener, Consumer<ReturnsDetaiManagePanel> handler) throws Exception {
+		Dialogs.onWindow(w -> {
+			handler.accept(Dialogs.find(w, ReturnsDetaiManagePanel.class));
+			w.dispose();
+		});
+		onEdt(() -> click(opener));
+	}
+
+	private static YyThRetures stored(String remark) {
+		return Store.first(YyThRetures.class, r -> remark.equals(r.getRemark()));
+	}
+
+	@Test
+	public void returnDocumentFromCreateToDelete() throws Exception {
+		signInAdmin();
+		ReturnsManagePanel p = open(ReturnsManagePanel.class);
+		detail(p.getLbladdsale(), d -> {
+			((JTextField) get(d, "textField")).setText("客户退回两台");
+			click(d.lbladdrow);
+			JTable t = get(d, "tabledetail");
+			Ui.row(t, 0, 0, "1001001", 4, "6901001000011", 5, "2026-11-20", 6, "总装一班", 7, 1.0, 8, "压缩机不启动");
+			Ui.row(t, 1, 0, "1001002", 5, "2026-11-21", 7, 2.0, 8, "制冷效果差");
+			click(d.lblsave);
+		});
+		assertEquals("保存成功！", Dialogs.last());
+		YyThRetures r = stored("客户退回两台");
+		assertEquals("系统管理员", r.getUsername());
+		assertEquals(2, Store.list(YyThReturesB.class, b -> r.getReturnid().equals(b.getReturesid())).size());
+
+		// the list shows it, a click shows its lines
+		ListManagePanelOfReturn list = p.returns;
+		JTable head = list.getTablehead();
+		onEdt(() -> click(p.getLblrefresh()));
+		onEdt(() -> Ui.select(head, 0, r.getReturncode()));
+		onEdt(() -> click(head));
+		JTable body = get(list, "tablebody");
+		assertEquals(2, body.getRowCount());
+		assertEquals("压缩机不启动", body.getValueAt(0, 8));
+
+		// edit the remark
+		detail(p.getLbledit(), d -> {
+			click(get(d, "lblmodify"));
+			((JTextField) get(d, "textField")).setText("客户退回两台，已检");
+			click(d.lblsave);
+		});
+		YyThRetures edited = stored("客户退回两台，已检");
+		assertEquals(r.getReturnid(), edited.getReturnid());
+		assertEquals(2, Store.list(YyThReturesB.class, b -> r.getReturnid().equals(b.getReturesid())).size());
+
+		// audit: then edit and delete are off, here and in the document
+		onEdt(() -> Ui.select(head, 0, r.getReturncode()));
+		onEdt(() -> click(p.getLblapproval()));
+		assertEquals("审核成功！", Dialogs.last());
+		assertEquals(Short.valueOf((short) 1), edited.getIsused());
+		assertEquals("系统管理员", edited.getUsernames());
+		onEdt(() -> Ui.select(head, 0, r.getReturncode()));
+		assertFalse(p.getLbledit().isEnabled());
+		assertFalse(p.getLbldel().isEnabled());
+		assertTrue(p.getLblUnAudit().isEnabled());
+		boolean[] locked = new boolean[1];
+		Dialogs.onWindow(w -> {
+			ReturnsDetaiManagePanel d = Dialogs.find(w, ReturnsDetaiManagePanel.class);
+			locked[0] = !((JLabel) get(d, "lblmodify")).isEnabled() && !d.lbldel.isEnabled()
+					&& "系统管理员".equals(((JTextField) get(d, "txtapprover")).getText());
+			w.dispose();
+		});
+		onEdt(() -> click(head, 2));
+		assertTrue(locked[0]);
+
+		// un-audit
+		onEdt(() -> click(p.getLblUnAudit()));
+		assertEquals("放弃审核成功！", Dialogs.last());
+		assertEquals(Short.valueOf((short) 0), edited.getIsused());
+
+		// mark used from the document itself, then un-audit there
+		onEdt(() -> Ui.select(head, 0, r.getReturncode()));
+		detail(p.getLbledit(), d -> {
+			click(d.lblapproval);
+			click(get(d, "lblUnAudit"));
+		});
+		assertEquals("审核成功！", Dialogs.messages.get(Dialogs.messages.size() - 3));
+		assertEquals("放弃审核成功！", Dialogs.last());
+		assertEquals(Short.valueOf((short) 0), edited.getIsused());
+
+		// delete from the list
+		onEdt(() -> Ui.select(head, 0, r.getReturncode()));
+		onEdt(() -> click(p.getLbldel()));
+		assertEquals("删除成功！", Dialogs.last());
+		assertNull(Store.byKey(YyThRetures.class, r.getReturnid()));
+		assertEquals(0, Store.list(YyThReturesB.class, b -> r.getReturnid().equals(b.getReturesid())).size());
+	}
+
+	@Test
+	public void deleteFromTheDocument() throws Exception {
+		signInAdmin();
+		ReturnsManagePanel p = open(ReturnsManagePanel.class);
+		onEdt(() -> Ui.select(p.returns.getTablehead(), 5, "门店退货"));
+		detail(p.getLbledit(), d -> click(d.lbldel));
+		assertEquals("删除成功！", Dialogs.last());
+		assertNull(stored("门店退货"));
+		assertEquals(0, Store.list(YyThReturesB.class, b -> "RT002".equals(b.getReturesid())).size());
+	}
+
+	@Test
+	public void mistakesStoreNothing() throws Exception {
+		signInAdmin();
+		ReturnsManagePanel p = open(ReturnsManagePanel.class);
+		onEdt(() -> click(p.getLbledit()));
+		assertEquals("请选择要查看的行！", Dialogs.last());
+		detail(p.getLbladdsale(), d -> {
+			Ui.row(get(d, "tabledetail"), 0, 5, "2026-11-20", 7, 1.0, 8, "压缩机不启动");
+			click(d.lblsave);
+		});
+		assertEquals("物料编号不能为空", Dialogs.last());
+		detail(p.getLbladdsale(), d -> {
+			Ui.row(get(d, "tabledetail"), 0, 0, "1001001", 5, "2026-11-20", 7, 1.0);
+			click(d.lblsave);
+		});
+		assertEquals("故障原因不能为空", Dialogs.last());
+		assertEquals(2, Store.table(YyThRetures.class).size());
+	}
+}

@@ -1,0 +1,86 @@
+/*
+ * Part of the server stand-in (stub.server): the shared rules of the reservation-order actions
+ * (YySysSale headers with their YySysSaleorderB lines) and of handing them on to NC as pre-orders.
+ */
+package stub.server;
+
+import com.hb.entity.YySysSale;
+import com.hb.entity.YySysSaleorderB;
+import com.hb.entity.YySysUser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Sales {
+	private Sales() {
+	}
+
+	/** The stored lines of a sale, in the order saved. */
+	public static ArrayList<YySysSaleorderB> lines(String csaleid) {
+		return Store.list(YySysSaleorderB.class, b -> csaleid != null && csaleid.equals(b.getCsaleid()));
+	}
+
+	/**
+	 * Replaces the stored lines of the sale with the ones it carries (lines have no key of their
+	 * own: a line is its sale and its inventory doc); new lines start unapproved.
+	 */
+	@SuppressWarnings("unchecked")
+	public static void saveLines(YySysSale sale) {
+		List<YySysSaleorderB> table = Store.table(YySysSaleorderB.class);
+		synchronized (Store.class) {
+			table.removeIf(b -> sale.getCsaleid().equals(b.getCsaleid()));
+			for (YySysSaleorderB b : (List<YySysSaleorderB>) sale.getSaleordebs()) {
+				b.setCsaleid(sale.getCsaleid());
+				if (b.getApprstate() == null) {
+					b.setApprstate("0");
+				}
+				table.add(b);
+			}
+		}
+	}
+
+	/** The stored line of a sale for an inventory doc. */
+	public static YySysSaleorderB line(String csaleid, String cinvbasdocid) {
+		return Store.first(YySysSaleorderB.class, b -> b.getCsaleid().equals(csaleid) && b.getCinvbasdocid().equals(cinvbasdocid));
+	}
+
+	/** A customer sees his own sales, a salesman the ones he sells, others all. */
+	public static boolean visible(YySysSale s, YySysUser user) {
+		if (user == null || user.getUsertype() == null) {
+			return true;
+		}
+		if (user.getUsertype() == 3) {
+			return String.valueOf(user.getUsersourceid()).equals(s.getCcustomerid());
+		}
+		return user.getUsertype() != 2 || String.valueOf(user.getUsersourceid()).equals(s.getCemployeeid());
+	}
+
+	/** Text dates compare as text (yyyy-MM-dd); an empty bound is open. */
+	public static boolean between(String date, String from, String to) {
+		return (from == null || from.isEmpty() || date != null && date.compareTo(from) >= 0)
+				&& (to == null || to.isEmpty() || date != null && date.compareTo(to) <= 0);
+	}
+
+	/**
+	 * Writes the sale's lines to NC as a pre-order (free, nothing sold yet) under its pk_preorder,
+	 * a new one when it has none, and records the pk on the stored sale.
+	 */
+	public static String toNc(YySysSale sale) {
+		String key = sale.getPk_preorder() == null || sale.getPk_preorder().isEmpty() ? "NC" + sale.getCsaleid() : sale.getPk_preorder();
+		Store.table(NcPreorder.class).removeIf(p -> key.equals(p.getPk_preorder()));
+		for (YySysSaleorderB b : lines(sale.getCsaleid())) {
+			NcPreorder p = Store.copy(sale, new NcPreorder());
+			Store.copy(b, p);
+			p.setPk_preorder(key);
+			p.setFstatus("1");
+			p.setNnum(b.getNnumber());
+			p.setNsalenum(0d);
+			Store.save(p);
+		}
+		YySysSale stored = Store.byKey(YySysSale.class, sale.getCsaleid());
+		if (stored != null) {
+			stored.setPk_preorder(key);
+		}
+		return key;
+	}
+}
