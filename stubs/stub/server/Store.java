@@ -270,6 +270,7 @@ public final class Store {
 					if (((Enum<?>) c).name().equals(text)) return c;
 				}
 			}
+			if (t.getName().startsWith("com.hb.entity.")) return byKey(t, text); // a row of another table, by its key
 			return t.getConstructor(String.class).newInstance(text);
 		} catch (Exception e) {
 			throw new IllegalArgumentException("cannot read '" + text + "' as " + t.getName(), e);

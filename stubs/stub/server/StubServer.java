@@ -7,6 +7,7 @@
  */
 package stub.server;
 
+import com.hb.util.BankUtil;
 import com.hb.util.ResourceConfig;
 
 import java.io.IOException;
@@ -19,6 +20,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Timer;
 
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -59,6 +61,8 @@ public class StubServer {
 		context.addServlet(new ServletHolder(new Dispatcher()), "/*");
 		server.setHandler(context);
 		server.start();
+		// The host web application's start of its timer task: BankUtil checks the clock every second.
+		new Timer(true).scheduleAtFixedRate(new BankUtil(context.getServletContext()), 0, 1000);
 		return "http://127.0.0.1:" + connector.getLocalPort() + path + "/";
 	}
 

@@ -87,7 +87,7 @@ public class demo {
 		chart.setTitle(title);
 		FileOutputStream fosJpg = null;
 		try {
-			fosJpg = new FileOutputStream("D://test.jpg");
+			fosJpg = new FileOutputStream("test.jpg");
 			// Quality 1.0F is the highest JPEG quality, and the image is 800×600 pixels. Null
 			// means no rendering info is collected, and an existing file at that path is
 			// overwritten.

@@ -219,6 +219,26 @@ public class SaleWsStoreAction {
 		return out;
 	}
 
+	/** The in-store, return and out-store lines (GeneralLine) of the salesman's store, dates and model */
+	public Object getGeneralList(Call c) {
+		return StockReport.general((SaleWsSearchBean) c.body);
+	}
+
+	/** The NC invoice lines (UpperLine) of the salesman, store, dates and model */
+	public Object getInvoiceList(Call c) {
+		return StockReport.invoices((SaleWsSearchBean) c.body);
+	}
+
+	/** On hand and available per store and item (UpperLine) of the salesman's store and model */
+	public Object getOnhandList(Call c) {
+		return StockReport.onhand((SaleWsSearchBean) c.body);
+	}
+
+	/** The approved out-store lines (UpperLine) of the salesman's store, dates and model */
+	public Object getUpperList(Call c) {
+		return new ArrayList<Object>(StockReport.lines(SaleOutAction.OUT, (SaleWsSearchBean) c.body, true, true));
+	}
+
 	private static double num(Double d) {
 		return d == null ? 0 : d;
 	}

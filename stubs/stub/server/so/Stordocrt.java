@@ -24,4 +24,22 @@ public class Stordocrt {
 		}
 		return new ArrayList<SoStordocrt>(out.values());
 	}
+
+	public Object getList(Call c) {
+		return Store.list(SoStordocrt.class, null);
+	}
+
+	/** Stores the edited rows (new ones get a key); answers them in the order sent. */
+	@SuppressWarnings("unchecked")
+	public Object save(Call c) {
+		ArrayList<SoStordocrt> out = new ArrayList<SoStordocrt>();
+		for (SoStordocrt row : (java.util.List<SoStordocrt>) c.body) {
+			out.add(Store.save(row));
+		}
+		return out;
+	}
+
+	public Object del(Call c) {
+		return Store.delete(SoStordocrt.class, ((SoStordocrt) c.body).getPk_stordocrt());
+	}
 }

@@ -16,4 +16,22 @@ public class Stordocrtin {
 		String psn = user == null ? null : user.getUsersourceid();
 		return Store.list(SoStordocrtIn.class, s -> psn == null || psn.equals(s.getPrincipalcode()));
 	}
+
+	public Object getList(Call c) {
+		return Store.list(SoStordocrtIn.class, null);
+	}
+
+	/** Stores the edited rows (new ones get a key); answers them in the order sent. */
+	@SuppressWarnings("unchecked")
+	public Object save(Call c) {
+		java.util.ArrayList<SoStordocrtIn> out = new java.util.ArrayList<SoStordocrtIn>();
+		for (SoStordocrtIn row : (java.util.List<SoStordocrtIn>) c.body) {
+			out.add(Store.save(row));
+		}
+		return out;
+	}
+
+	public Object del(Call c) {
+		return Store.delete(SoStordocrtIn.class, ((SoStordocrtIn) c.body).getPk_stordocrt_in());
+	}
 }

@@ -4,6 +4,7 @@ import com.hb.applet.utils.Format;
 import com.hb.applet.utils.Tools;
 
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileWriter;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -25,14 +26,20 @@ public class BankUtil extends TimerTask{
 	private static ServletContext context = null;
 	private static String[] times;
 	private static String path;
+	private static String sftpHost;
+	private static String sftpUser;
+	private static String sftpPassword;
 
 	public BankUtil(ServletContext context) {
 		BankUtil.context = context;
 		ResourceConfig config = ResourceConfig.getConfig("plparameters.properties");
 		// Comma-separated list of HH:mm:ss entries; anything in another format never matches.
 		times = config.getStringConfig("times","00:00:00").split(",");
-		// Paths are later joined with a backslash, so this is a Windows-style directory.
+		// Directory of the export files; paths are joined with the platform's file separator.
 		path = config.getStringConfig("fileaddr","E:\\");
+		sftpHost = config.getStringConfig("sftp.host", "203.0.113.20");
+		sftpUser = config.getStringConfig("sftp.username", "sftpuser");
+		sftpPassword = config.getStringConfig("sftp.password", "SFTP_PASSWORD");
 	}
 
 	@Override
@@ -72,7 +79,7 @@ public class BankUtil extends TimerTask{
 					GZIPcompress.createFile(path, fileName, "");
 					String sql = "select * from v_dmp_bank_bd_customer";
 					ResultSet rs = sta.executeQuery(sql);
-					BufferedWriter bw = new BufferedWriter(new FileWriter(path + "\\" + fileName));
+					BufferedWriter bw = new BufferedWriter(new FileWriter(path + File.separator + fileName));
 					// Only the first column of each row is written, one line per row, ending in
 					// CRLF.
 					while (rs.next()) {
@@ -81,14 +88,14 @@ public class BankUtil extends TimerTask{
 					}
 					bw.flush();
 					bw.close();
-					GZIPcompress.ZIPFile(path + "\\", fileName, "", ".gz");
+					GZIPcompress.ZIPFile(path + File.separator, fileName, "", ".gz");
 					GZIPcompress.createFile(path, fileName, ".gz.ctl");
 					SFTPUtil sftp = null;
 					String toDir = "/ibank/camel/" + date + "/" + fileName;
-					String localDir = path + "\\" + fileName;
+					String localDir = path + File.separator + fileName;
 					// Upload failures are only printed, and the run moves on to the next export.
 					try {
-						sftp = new SFTPUtil("203.0.113.20", "sftpuser", "SFTP_PASSWORD");
+						sftp = new SFTPUtil(sftpHost, sftpUser, sftpPassword);
 						sftp.connect();
 						sftp.uploadFile(localDir + ".gz", toDir + ".gz");
 						// The .ctl is sent only after the .gz upload returned without an
@@ -121,20 +128,20 @@ public class BankUtil extends TimerTask{
 						sql2 += " union all select * from v_dmp_bank_so_saleorder_2g";
 					}
 					ResultSet rs2 = sta.executeQuery(sql2);
-					BufferedWriter bw2 = new BufferedWriter(new FileWriter(path + "\\" + fileName2));
+					BufferedWriter bw2 = new BufferedWriter(new FileWriter(path + File.separator + fileName2));
 					while (rs2.next()) {
 						bw2.write(rs2.getString(1));
 						bw2.write("\r\n");
 					}
 					bw2.flush();
 					bw2.close();
-					GZIPcompress.ZIPFile(path + "\\", fileName2, "", ".gz");
+					GZIPcompress.ZIPFile(path + File.separator, fileName2, "", ".gz");
 					GZIPcompress.createFile(path, fileName2, ".gz.ctl");
 					SFTPUtil sftp2 = null;
 					String toDir2 = "/ibank/camel/" + date + "/" + fileName2;
-					String localDir2 = path + "\\" + fileName2;
+					String localDir2 = path + File.separator + fileName2;
 					try {
-						sftp2 = new SFTPUtil("203.0.113.20", "sftpuser", "SFTP_PASSWORD");
+						sftp2 = new SFTPUtil(sftpHost, sftpUser, sftpPassword);
 						sftp2.connect();
 						sftp2.uploadFile(localDir2 + ".gz", toDir2 + ".gz");
 						sftp2.uploadFile(localDir2 + ".gz.ctl", toDir2 + ".gz.ctl");
@@ -153,20 +160,20 @@ public class BankUtil extends TimerTask{
 						sql3 += " union all select * from v_dmp_bank_so_delivery_2g";
 					}
 					ResultSet rs3 = sta.executeQuery(sql3);
-					BufferedWriter bw3 = new BufferedWriter(new FileWriter(path + "\\" + fileName3));
+					BufferedWriter bw3 = new BufferedWriter(new FileWriter(path + File.separator + fileName3));
 					while (rs3.next()) {
 						bw3.write(rs3.getString(1));
 						bw3.write("\r\n");
 					}
 					bw3.flush();
 					bw3.close();
-					GZIPcompress.ZIPFile(path + "\\", fileName3, "", ".gz");
+					GZIPcompress.ZIPFile(path + File.separator, fileName3, "", ".gz");
 					GZIPcompress.createFile(path, fileName3, ".gz.ctl");
 					SFTPUtil sftp3 = null;
 					String toDir3 = "/ibank/camel/" + date + "/" + fileName3;
-					String localDir3 = path + "\\" + fileName3;
+					String localDir3 = path + File.separator + fileName3;
 					try {
-						sftp3 = new SFTPUtil("203.0.113.20", "sftpuser", "SFTP_PASSWORD");
+						sftp3 = new SFTPUtil(sftpHost, sftpUser, sftpPassword);
 						sftp3.connect();
 						sftp3.uploadFile(localDir3 + ".gz", toDir3 + ".gz");
 						sftp3.uploadFile(localDir3 + ".gz.ctl", toDir3 + ".gz.ctl");
@@ -185,20 +192,20 @@ public class BankUtil extends TimerTask{
 						sql4 += " union all select * from v_dmp_bank_so_invoice_2g";
 					}
 					ResultSet rs4 = sta.executeQuery(sql4);
-					BufferedWriter bw4 = new BufferedWriter(new FileWriter(path + "\\" + fileName4));
+					BufferedWriter bw4 = new BufferedWriter(new FileWriter(path + File.separator + fileName4));
 					while (rs4.next()) {
 						bw4.write(rs4.getString(1));
 						bw4.write("\r\n");
 					}
 					bw4.flush();
 					bw4.close();
-					GZIPcompress.ZIPFile(path + "\\", fileName4, "", ".gz");
+					GZIPcompress.ZIPFile(path + File.separator, fileName4, "", ".gz");
 					GZIPcompress.createFile(path, fileName4, ".gz.ctl");
 					SFTPUtil sftp4 = null;
 					String toDir4 = "/ibank/camel/" + date + "/" + fileName4;
-					String localDir4 = path + "\\" + fileName4;
+					String localDir4 = path + File.separator + fileName4;
 					try {
-						sftp4 = new SFTPUtil("203.0.113.20", "sftpuser", "SFTP_PASSWORD");
+						sftp4 = new SFTPUtil(sftpHost, sftpUser, sftpPassword);
 						sftp4.connect();
 						sftp4.uploadFile(localDir4 + ".gz", toDir4 + ".gz");
 						sftp4.uploadFile(localDir4 + ".gz.ctl", toDir4 + ".gz.ctl");
@@ -217,20 +224,20 @@ public class BankUtil extends TimerTask{
 						sql5 += " union all select * from v_dmp_bank_ar_recbill_2g";
 					}
 					ResultSet rs5 = sta.executeQuery(sql5);
-					BufferedWriter bw5 = new BufferedWriter(new FileWriter(path + "\\" + fileName5));
+					BufferedWriter bw5 = new BufferedWriter(new FileWriter(path + File.separator + fileName5));
 					while (rs5.next()) {
 						bw5.write(rs5.getString(1));
 						bw5.write("\r\n");
 					}
 					bw5.flush();
 					bw5.close();
-					GZIPcompress.ZIPFile(path + "\\", fileName5, "", ".gz");
+					GZIPcompress.ZIPFile(path + File.separator, fileName5, "", ".gz");
 					GZIPcompress.createFile(path, fileName5, ".gz.ctl");
 					SFTPUtil sftp5 = null;
 					String toDir5 = "/ibank/camel/" + date + "/" + fileName5;
-					String localDir5 = path + "\\" + fileName5;
+					String localDir5 = path + File.separator + fileName5;
 					try {
-						sftp5 = new SFTPUtil("203.0.113.20", "sftpuser", "SFTP_PASSWORD");
+						sftp5 = new SFTPUtil(sftpHost, sftpUser, sftpPassword);
 						sftp5.connect();
 						sftp5.uploadFile(localDir5 + ".gz", toDir5 + ".gz");
 						sftp5.uploadFile(localDir5 + ".gz.ctl", toDir5 + ".gz.ctl");

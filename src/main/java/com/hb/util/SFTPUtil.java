@@ -7,7 +7,7 @@ import com.jcraft.jsch.Session;
 import com.jcraft.jsch.SftpException;
 
 /**
- * SFTP 上传：connect 登录（端口 22），uploadFile 上传本地文件并建好缺少的远程目录，disconnect 断开。
+ * SFTP 上传：connect 登录（端口取 plparameters.properties 的 sftp.port，默认 22），uploadFile 上传本地文件并建好缺少的远程目录，disconnect 断开。
  */
 public class SFTPUtil {
 	private final String host;
@@ -23,7 +23,7 @@ public class SFTPUtil {
 	}
 
 	public void connect() throws JSchException {
-		session = new JSch().getSession(username, host, 22);
+		session = new JSch().getSession(username, host, Integer.parseInt(ResourceConfig.getConfig("plparameters.properties").getStringConfig("sftp.port", "22")));
 		session.setPassword(password);
 		session.setConfig("StrictHostKeyChecking", "no");
 		session.connect();

@@ -126,6 +126,7 @@ public class EdiBslPanel extends JPanel {
 		mnExcelExp.setPreferredSize(new Dimension(140, 20));
 		panelsearch.add(btnSearch);
 		panelsearch.add(btnImport);
+		panelsearch.add(btnJh);
 		panelsearch.add(mnExcelExp);
 		
 		bslTable = new JTable();

@@ -486,6 +486,8 @@ public class SaleDetailManagePanel extends JPanel {
 										JOptionPane.showMessageDialog(null, "NC预订单关联记录已审核，不允许删除！");
 										return;
 									}
+								}else{
+									deleteSale(sale);
 								}
 							}
 						}

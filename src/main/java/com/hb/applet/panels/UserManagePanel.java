@@ -461,6 +461,9 @@ public class UserManagePanel extends JPanel {
 					JOptionPane.showMessageDialog(null, "密码不一致！");
 					return;
 				}
+				if (txtSource instanceof CustomerSearchText && ((CustomerSearchText) txtSource).cust.getPk_cubasdoc() != null) {
+					customer = ((CustomerSearchText) txtSource).cust;
+				}
 				if (comboType.getSelectedIndex() == 1
 						&& (customer == null || customer.getPk_cubasdoc() == null)) {
 					JOptionPane.showMessageDialog(null, "请指定供应商来源！");

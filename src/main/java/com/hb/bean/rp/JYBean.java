@@ -9,6 +9,7 @@ import java.io.Serializable;
 public class JYBean  implements Serializable
 {
 	private String px;
+	private String name;
 	private String code ;
 	private String fgs;
 	private String sf;
@@ -42,6 +43,12 @@ public class JYBean  implements Serializable
 	
 	
 	
+	public String getName() {
+		return name;
+	}
+	public void setName(String name) {
+		this.name = name;
+	}
 	public String getPx() {
 		return px;
 	}

@@ -32,6 +32,7 @@ public class SaleApprManagePanelTest extends ServerTest {
 		assertEquals("第1行审核数量不能为空！", Dialogs.last());
 		onEdt(() -> {
 			p.tablemodel.setValueAt(3d, 0, 6);
+			table.setRowSelectionInterval(0, 0);
 			SaleUi.click(p.getLblappr());
 		});
 		assertEquals("审核成功！", Dialogs.last());
@@ -42,14 +43,14 @@ public class SaleApprManagePanelTest extends ServerTest {
 			SaleUi.<JComboBox<?>>field(p, "comboState").setSelectedIndex(2);
 			p.getButton().doClick();
 		});
-		assertEquals(3, table.getRowCount());
+		assertEquals(5, table.getRowCount());
 		onEdt(() -> {
 			table.clearSelection();
 			SaleUi.click(p.getLblcancelappr());
 		});
 		assertEquals("请选择弃审的行！", Dialogs.last());
 		onEdt(() -> {
-			table.setRowSelectionInterval(2, 2);
+			table.setRowSelectionInterval(4, 4);
 			SaleUi.click(p.getLblcancelappr());
 		});
 		assertEquals("弃审成功！", Dialogs.last());

@@ -142,4 +142,27 @@ public class SaleManagePanelTest extends ServerTest {
 		});
 		assertEquals("请选择一条记录！", Dialogs.last());
 	}
+
+	@Test
+	public void editorDeletesOnlyUnapprovedOrders() throws Exception {
+		signIn("ywy1", "123456");
+		SaleManagePanel p = open(SaleManagePanel.class);
+		List<UserDateTextField> dates = Dialogs.all(p, UserDateTextField.class);
+		JTable head = Dialogs.all(p.listpanel, JTable.class).get(0);
+		for (int row : new int[] { 0, 2 }) {
+			onEdt(() -> {
+				dates.get(0).setText("2026-12-01");
+				dates.get(1).setText("2026-12-31");
+				p.getButton().doClick();
+				head.setRowSelectionInterval(row, row);
+				SaleUi.click(p.getLbledit());
+			});
+			SaleDetailManagePanel d = Dialogs.find(SaleUi.window(DetailManageFrame.class).getContentPane(), SaleDetailManagePanel.class);
+			onEdt(() -> SaleUi.click(d.lbldel));
+		}
+		assertEquals("订单记录已审核， 不允许删除！", Dialogs.messages.get(0));
+		assertEquals("删除成功！", Dialogs.last());
+		assertNull(Store.byKey(YySysSale.class, "S003"));
+		assertTrue(Store.byKey(YySysSale.class, "S001") != null);
+	}
 }

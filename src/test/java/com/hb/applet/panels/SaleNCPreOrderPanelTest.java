@@ -32,7 +32,7 @@ public class SaleNCPreOrderPanelTest extends ServerTest {
 		});
 		// only the line with something left (100 ordered, 40 sold)
 		assertEquals(1, table.getRowCount());
-		assertEquals("冰箱", table.getValueAt(0, 6));
+		assertEquals("冷柜BD-200", table.getValueAt(0, 6));
 		assertEquals(60d, ((Number) table.getValueAt(0, 9)).doubleValue(), 0);
 		onEdt(() -> {
 			p.cmbOutCase.setSelectedIndex(0);

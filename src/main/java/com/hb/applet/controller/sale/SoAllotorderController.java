@@ -116,8 +116,8 @@ public class SoAllotorderController extends BaseController{
 		Object getMsg=HttpUtil.getMsg("so/allotorder!delList.action",ids);
 		
 		if(getMsg!=null&&(boolean)getMsg){
-			model.fireTableRowsUpdated(rows); 
 			Tools.removeListByRows(list, rows);
+			model.fireTableDataChanged();
 		}
 		// Runs whatever the delete result, reloading the lines for whatever is now selected.
 		fun_change();//刷新子表

@@ -147,7 +147,7 @@ public class ProductController extends BaseController {
 			this.getModel().setList(new ArrayList());
 		}
 		List list=this.getModel().getList();
-		list.add(this.getBaseModel().add_editObjects(new YyTjInvcl(),list.size()));
+		list.add(this.getBaseModel().add_editObjects(new YyTjProduct(),list.size()));
 		
 		this.getModel().fireTableRowsInserted(list.size()-1, list.size()-1);
 	}
@@ -155,7 +155,7 @@ public class ProductController extends BaseController {
 	private void fun_addrow(){
 		
 		List list=this.getModel().getList();
-		list.add(this.getBaseModel().addRow_editObjects(new YyTjInvcl(),list.size()));
+		list.add(this.getBaseModel().addRow_editObjects(new YyTjProduct(),list.size()));
 		
 		this.getModel().fireTableRowsInserted(list.size()-1, list.size()-1);
 	}

@@ -117,7 +117,7 @@ public class InvoiceImportPanel extends JPanel {
         String fNameH = "vinvoicecode,dinvoicedate,custcodeVal,deptcodeVal,employyeecodeVal,validateflagVal,synstatusVal,createtime";
         CommonTableModel modelH = new CommonTableModel(null, cNameH, fNameH);
         tbH.setModel(modelH);
-        Tools.setTableWidths(tbH, (String) null, 80, 80, 80, 80, 80, 60, 80, 120);
+        Tools.setTableWidths(tbH, null, 80, 80, 80, 80, 80, 60, 80, 120);
         //初始化单表体
         String columnNames = "行号,产品编码,产品规格,发票数量,无税单价,含税单价,无税金额,税金,含税金额,是否有效,同步状态";
         // Eleven titles, eleven fields and eleven widths; adding a column means extending all
@@ -125,7 +125,7 @@ public class InvoiceImportPanel extends JPanel {
         String fieldNames = "crowno,invcodeVal,invspec,ninvoicenum,noriginalcurprice,norgnettaxprice,noriginalcurmny,noriginaltaxmny,noriginalsummny,validateflagVal,synstatusVal";
         CommonTableModel model = new CommonTableModel(null, columnNames, fieldNames);
         table.setModel(model);
-        Tools.setTableWidths(table, (String) null, 50, 80, 150, 70, 80, 80, 80, 70, 80, 60, 80);
+        Tools.setTableWidths(table, null, 50, 80, 150, 70, 80, 80, 80, 70, 80, 60, 80);
         //监听实例化
         c = new InvoiceImportController(this, model);
         c.addMouseListener(menuBar.getChildMenus().toArray(new JComponent[]{}));

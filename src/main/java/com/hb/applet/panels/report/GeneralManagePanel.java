@@ -118,7 +118,7 @@ public class GeneralManagePanel extends JPanel {
 		dataModel = new CommonTableModel(null, columnNames, fieldNames);
 		table.setModel(dataModel);
 		 table.setRowHeight(20);
-		Tools.setTableWidths(table, (String)null, 70, 80, 80, 120, 80, 100, 140, 120,80,100,80,100,60,100,120);
+		Tools.setTableWidths(table, null, 70, 80, 80, 120, 80, 100, 140, 120,80,100,80,100,60,100,120);
 	}
 
 	private void addListeners() {

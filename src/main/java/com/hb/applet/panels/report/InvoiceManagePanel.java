@@ -120,7 +120,7 @@ public class InvoiceManagePanel extends JPanel {
 		table.setModel(dataModel);
 		 table.setRowHeight(20);
 		// There are eleven widths, one per column in the order of columnNames.
-		Tools.setTableWidths(table, (String)null, 70, 120, 80, 80, 100, 100, 200, 50,130,80,120);
+		Tools.setTableWidths(table, null, 70, 120, 80, 80, 100, 100, 200, 50,130,80,120);
 		
 	}
 

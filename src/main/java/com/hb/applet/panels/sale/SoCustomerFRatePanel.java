@@ -1,6 +1,7 @@
 package com.hb.applet.panels.sale;
 
 import com.hb.applet.dataModel.CommonTableModel;
+import com.hb.applet.dialog.sale.SoCustomerFTargetImportDialog;
 import com.hb.applet.utils.HttpUtil;
 import com.hb.applet.utils.Tools;
 import com.hb.applet.utils.commonCtl.CommonMenuBar;
@@ -11,6 +12,8 @@ import com.hb.entity.YySysUser;
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,6 +51,7 @@ public class SoCustomerFRatePanel extends JPanel {
 		menuBar.add(menuBar.getCmbYear1());
 		menuBar.add(menuBar.getBtnSearch());
 		menuBar.add(menuBar.getMnExport());
+		menuBar.add(menuBar.getMnImport());
 
 		JScrollPane scrollPane = new JScrollPane();
 		add(scrollPane, BorderLayout.CENTER);
@@ -128,6 +132,18 @@ public class SoCustomerFRatePanel extends JPanel {
 				List<YySysUser> list1 = (List<YySysUser>) HttpUtil.getMsg(
 						"so/customerFRate!getCustomer.action", m);
 				cmbCumtomer.setModel(new DefaultComboBoxModel(list1.toArray()));
+			}
+		});
+
+		// 目标导入: the targets with valid codes are saved, then the list is searched again
+		menuBar.getMnImport().addMouseListener(new MouseAdapter() {
+			public void mouseClicked(MouseEvent e) {
+				SoCustomerFTargetImportDialog dialog = new SoCustomerFTargetImportDialog();
+				dialog.setVisible(true);
+				if (dialog.getStatus() == 1) {
+					HttpUtil.getMsg("so/customerFTarget!save.action", dialog.getList());
+					menuBar.getBtnSearch().doClick();
+				}
 			}
 		});
 

@@ -21,6 +21,6 @@ public class SoSaleorderPanelTest extends ServerTest {
 		assertEquals(2, p.getTbB().getModel().getRowCount());
 		onEdt(() -> p.getTbH().setRowSelectionInterval(1, 1));
 		assertEquals(1, p.getTbB().getModel().getRowCount());
-		assertEquals("冰箱", p.getTbB().getModel().getValueAt(0, 2));
+		assertEquals("冰箱BCD-180", p.getTbB().getModel().getValueAt(0, 2));
 	}
 }

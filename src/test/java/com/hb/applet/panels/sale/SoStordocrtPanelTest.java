@@ -3,9 +3,11 @@ package com.hb.applet.panels.sale;
 import static org.junit.Assert.assertEquals;
 
 import com.hb.applet.panels.SaleUi;
+import com.hb.applet.utils.KeyValueFactory;
 import com.hb.entity.BdPsndoc;
 import com.hb.entity.BdStordoc;
 import com.hb.entity.SoStordocrt;
+import com.hb.entity.SoStordocrtIn;
 
 import org.junit.Test;
 
@@ -20,20 +22,21 @@ public class SoStordocrtPanelTest extends ServerTest {
 		signInAdmin();
 		SoStordocrtPanel p = open(SoStordocrtPanel.class);
 		onEdt(() -> SaleUi.click(p.getMenuBar().getMnSearch()));
-		assertEquals(1, p.getTable().getModel().getRowCount());
+		int n = Store.list(SoStordocrt.class, null).size();
+		assertEquals(n, p.getTable().getModel().getRowCount());
 
 		onEdt(() -> {
 			SaleUi.click(p.getMenuBar().getMnAdd());
-			p.getTxtstore().cust = Store.byKey(BdStordoc.class, "ST002");
-			p.getTable().editCellAt(1, 0);
+			p.getTxtstore().cust = Store.byKey(BdStordoc.class, "ST010");
+			p.getTable().editCellAt(n, 0);
 			p.getTable().getCellEditor().stopCellEditing();
 			p.getTxtsalesman().cust = new BdPsndoc("PSN001", "P001", "张建军", null, null, "1001", "ywy1");
-			p.getTable().editCellAt(1, 2);
+			p.getTable().editCellAt(n, 2);
 			p.getTable().getCellEditor().stopCellEditing();
 			SaleUi.click(p.getMenuBar().getMnSave());
 		});
 		assertEquals("保存成功！", Dialogs.last());
-		SoStordocrt saved = Store.first(SoStordocrt.class, r -> "ST002".equals(r.getPk_stordoc()));
+		SoStordocrt saved = Store.first(SoStordocrt.class, r -> "ST010".equals(r.getPk_stordoc()));
 		assertEquals("PSN001", saved.getPrincipalcode());
 
 		onEdt(() -> {
@@ -42,10 +45,38 @@ public class SoStordocrtPanelTest extends ServerTest {
 		});
 		assertEquals("请选择要删除的行！", Dialogs.last());
 		onEdt(() -> {
-			p.getTable().setRowSelectionInterval(1, 1);
+			p.getTable().setRowSelectionInterval(n, n);
 			SaleUi.click(p.getMenuBar().getMnDel());
 		});
-		assertEquals(1, p.getTable().getModel().getRowCount());
-		assertEquals(null, Store.first(SoStordocrt.class, r -> "ST002".equals(r.getPk_stordoc())));
+		assertEquals(n, p.getTable().getModel().getRowCount());
+		assertEquals(null, Store.first(SoStordocrt.class, r -> "ST010".equals(r.getPk_stordoc())));
+	}
+
+	@Test
+	public void assignInStoresWithTheirKind() throws Exception {
+		signInAdmin();
+		SoStordocrtInPanel p = open(SoStordocrtInPanel.class);
+		onEdt(() -> SaleUi.click(p.getMenuBar().getMnSearch()));
+		int n = Store.list(SoStordocrtIn.class, null).size();
+		assertEquals(n, p.getTable().getModel().getRowCount());
+
+		onEdt(() -> {
+			SaleUi.click(p.getMenuBar().getMnAdd());
+			p.getTxtstore().cust = Store.byKey(BdStordoc.class, "ST010");
+			p.getTable().editCellAt(n, 0);
+			p.getTable().getCellEditor().stopCellEditing();
+			p.getTable().getModel().setValueAt(KeyValueFactory.stordocIn.get(3), n, 4);
+			SaleUi.click(p.getMenuBar().getMnSave());
+		});
+		assertEquals("保存成功！", Dialogs.last());
+		SoStordocrtIn saved = Store.first(SoStordocrtIn.class, r -> "ST010".equals(r.getPk_stordoc()));
+		assertEquals(Integer.valueOf(4), saved.getType());
+
+		onEdt(() -> {
+			p.getTable().setRowSelectionInterval(n, n);
+			SaleUi.click(p.getMenuBar().getMnDel());
+		});
+		assertEquals(n, p.getTable().getModel().getRowCount());
+		assertEquals(null, Store.first(SoStordocrtIn.class, r -> "ST010".equals(r.getPk_stordoc())));
 	}
 }

@@ -23,7 +23,7 @@ import stub.server.Call;
 import stub.server.Sales;
 import stub.server.Store;
 
-public class AllotorderAction {
+public class Allotorder {
 	/** Headers whose code contains the one sent, dated within the range */
 	public Object getOrderHList(Call c) {
 		PlOrdercollectionBean b = (PlOrdercollectionBean) c.body;

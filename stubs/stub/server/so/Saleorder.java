@@ -9,7 +9,7 @@ import com.hb.entity.SoSaleorderB;
 import stub.server.Call;
 import stub.server.Store;
 
-public class SaleorderAction {
+public class Saleorder {
 	/** Headers matching the filled fields of the posted bean (the screen sends an empty one). */
 	public Object getOrderHList(Call c) {
 		return Store.list(SoSaleorder.class, null);
