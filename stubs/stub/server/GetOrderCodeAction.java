@@ -23,7 +23,7 @@ public class GetOrderCodeAction {
 		// return documents and quality records draw their codes from the same series
 		List<Object> codes = new ArrayList<Object>(Store.column(Store.table(YyThRetures.class), "returncode"));
 		codes.addAll(Store.column(Store.table(YyZlQuality.class), "coperatorcode"));
-		return String.valueOf(Math.max(max, Integer.parseInt(serial(prefix, codes)) - 1) + 1);
+		return String.valueOf(Math.max(max + 1, Integer.parseInt(serial(prefix, codes))));
 	}
 
 	/** One more than the largest serial of the codes prefix + 5 digits */

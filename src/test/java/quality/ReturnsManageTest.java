@@ -44,15 +44,18 @@ public class ReturnsManageTest extends ServerTest {
 	public void returnDocumentFromCreateToDelete() throws Exception {
 		signInAdmin();
 		ReturnsManagePanel p = open(ReturnsManagePanel.class);
+		int[] shown = new int[1];
 		detail(p.getLbladdsale(), d -> {
 			((JTextField) get(d, "textField")).setText("客户退回两台");
 			click(d.lbladdrow);
 			JTable t = get(d, "tabledetail");
+			shown[0] = t.getRowCount();
 			Ui.row(t, 0, 0, "1001001", 4, "6901001000011", 5, "2026-11-20", 6, "总装一班", 7, 1.0, 8, "压缩机不启动");
 			Ui.row(t, 1, 0, "1001002", 5, "2026-11-21", 7, 2.0, 8, "制冷效果差");
 			click(d.lblsave);
 		});
 		assertEquals("保存成功！", Dialogs.last());
+		assertEquals(2, shown[0]);
 		YyThRetures r = stored("客户退回两台");
 		assertEquals("系统管理员", r.getUsername());
 		assertEquals(2, Store.list(YyThReturesB.class, b -> r.getReturnid().equals(b.getReturesid())).size());
@@ -108,7 +111,7 @@ public class ReturnsManageTest extends ServerTest {
 			click(d.lblapproval);
 			click(get(d, "lblUnAudit"));
 		});
-		assertEquals("审核成功！", Dialogs.messages.get(Dialogs.messages.size() - 3));
+		assertEquals("审核成功！", Dialogs.messages.get(Dialogs.messages.size() - 2));
 		assertEquals("放弃审核成功！", Dialogs.last());
 		assertEquals(Short.valueOf((short) 0), edited.getIsused());
 
@@ -118,14 +121,21 @@ public class ReturnsManageTest extends ServerTest {
 		assertEquals("删除成功！", Dialogs.last());
 		assertNull(Store.byKey(YyThRetures.class, r.getReturnid()));
 		assertEquals(0, Store.list(YyThReturesB.class, b -> r.getReturnid().equals(b.getReturesid())).size());
+		assertEquals(2, head.getRowCount());
+		assertEquals(0, body.getRowCount());
 	}
 
 	@Test
 	public void deleteFromTheDocument() throws Exception {
 		signInAdmin();
 		ReturnsManagePanel p = open(ReturnsManagePanel.class);
-		onEdt(() -> Ui.select(p.returns.getTablehead(), 5, "门店退货"));
-		detail(p.getLbledit(), d -> click(d.lbldel));
+		JTable head = p.returns.getTablehead();
+		onEdt(() -> Ui.select(head, 5, "门店退货"));
+		Dialogs.onWindow(w -> {
+			click(Dialogs.find(w, ReturnsDetaiManagePanel.class).lbldel);
+			w.dispose();
+		});
+		onEdt(() -> click(head, 2));
 		assertEquals("删除成功！", Dialogs.last());
 		assertNull(stored("门店退货"));
 		assertEquals(0, Store.list(YyThReturesB.class, b -> "RT002".equals(b.getReturesid())).size());

@@ -9,8 +9,13 @@ import com.hb.applet.utils.commonCtl.CommonMenuBar;
 import com.hb.entity.YyPoInvoice;
 import com.hb.entity.YySoCustomerFTarget;
 
+import java.io.File;
+
 import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
+
+import jxl.Workbook;
 
 import org.junit.Test;
 
@@ -40,6 +45,12 @@ public class TargetAndInvoiceTest extends ServerTest {
 		assertEquals(1, Store.list(YySoCustomerFTarget.class, x -> "CU002".equals(x.getPk_cubasdoc())).size());
 		assertEquals(0, Store.list(YySoCustomerFTarget.class, x -> "C999".equals(x.getCustcode())).size());
 		assertEquals("[东方电器, 500000.0, 50000.0]", Ui.row(t, 0, 2, 3, 6));
+		Dialogs.answer(JOptionPane.NO_OPTION); // not plain text
+		File xls = Ui.saveAs();
+		Ui.click(m.getMnExport());
+		Workbook wb = Workbook.getWorkbook(xls);
+		assertEquals("C002", wb.getSheet(0).getCell(1, wb.getSheet(0).findCell("东方电器").getRow()).getContents());
+		wb.close();
 	}
 
 	@Test

@@ -16,7 +16,7 @@ import javax.swing.SwingUtilities;
 
 /**
  * Closes every JOptionPane window as it opens and records its message, answering with the
- * queued answers (OK/YES when none is queued); other windows go to the queued handlers.
+ * queued answers (OK/YES when none is queued); other dialogs and frames go to the queued handlers.
  */
 public final class Dialogs {
 	public static final List<String> messages = new ArrayList<String>();
@@ -62,6 +62,9 @@ public final class Dialogs {
 
 	private static void opened(Window w) {
 		JOptionPane pane = find(w, JOptionPane.class);
+		if (pane == null && !(w instanceof java.awt.Dialog || w instanceof java.awt.Frame)) {
+			return; // popups and tooltips
+		}
 		if (pane == null) {
 			Consumer<Window> h;
 			synchronized (Dialogs.class) {

@@ -6,9 +6,18 @@ import java.io.Serializable;
  * NC系统用户
  */
 public class NcUser implements Serializable {
+	private String cuserid;// 用户主键
 	private String user_code;// 用户编码
 	private String user_name;// 用户名称
 	private String pk_corp;// 所属公司
+
+	public String getCuserid() {
+		return cuserid;
+	}
+
+	public void setCuserid(String cuserid) {
+		this.cuserid = cuserid;
+	}
 
 	public String getUser_code() {
 		return user_code;

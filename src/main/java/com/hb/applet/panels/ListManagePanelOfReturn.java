@@ -68,6 +68,7 @@ public class ListManagePanelOfReturn extends JPanel{
 			rpt.setTableColumn(tablebody);
 		scrollPanebody.setViewportView(tablebody);
 		initTable();
+		addEvent();
 	}
 	/**
 	 * 初始化表格
@@ -80,8 +81,6 @@ public class ListManagePanelOfReturn extends JPanel{
 		tablehead.setRowHeight(22);
 		tablehead.setModel(tablemodel);
 		tablehead.updateUI();
-		
-		 addEvent();
 	}
 	/**
 	 * 加事件
@@ -142,9 +141,9 @@ public class ListManagePanelOfReturn extends JPanel{
 			if((Boolean)o){
 				JOptionPane.showMessageDialog(null, "删除成功！");
 				((ReturesTableModel)tablehead.getModel()).getRetures().removeAll(list);
-				tablehead.updateUI();
+				((ReturesTableModel)tablehead.getModel()).fireTableDataChanged();
 				((ReturesBTableModel)tablebody.getModel()).getReturesb().clear();
-				tablebody.updateUI();
+				((ReturesBTableModel)tablebody.getModel()).fireTableDataChanged();
 			}
 		}else{
 			JOptionPane.showMessageDialog(null, "请选择要删除的数据 ！");  

@@ -726,6 +726,7 @@ public class QuatilysPanel extends JPanel{
 					// 保存选中行的副本，放弃时用于恢复
 					oldEditeRows[i] = dataModel.getList()
 							.get(editeRowIndexs[i]).chone();
+					oldEditeRows[i].setQualitysid(dataModel.getList().get(editeRowIndexs[i]).getQualitysid());
 				}
 				dataModel.setEditeRowIndexs(editeRowIndexs);
 				dataModel.fireTableDataChanged();

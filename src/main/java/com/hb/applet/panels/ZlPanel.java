@@ -66,10 +66,8 @@ public class ZlPanel extends JPanel
 		scrollPanebody.setViewportView(tablebody);
 		
 		initTable();       		
+		addEvent();
 	}	
-	/**
-	 * Every call also registers another click listener through addEvent.
-	 */
 	public void initTable()
 	{		
 		@SuppressWarnings("unchecked") 
@@ -80,8 +78,6 @@ public class ZlPanel extends JPanel
 		tablehead.setRowHeight(22);
 		tablehead.setModel(tablemodel);
 		tablehead.updateUI();
-		
-		addEvent();		
 	}
 	/*
 	 * 添加事件
@@ -161,9 +157,9 @@ public class ZlPanel extends JPanel
 				// detail table is emptied because it showed rows of a selected record.
 				JOptionPane.showMessageDialog(null, "删除成功！");
 				((QualityTabelModel)tablehead.getModel()).getQualitys().removeAll(list);
-				tablehead.updateUI();
+				((QualityTabelModel)tablehead.getModel()).fireTableDataChanged();
 				((QualityBTableModel)tablebody.getModel()).getQualitybs().clear();
-				tablebody.updateUI();
+				((QualityBTableModel)tablebody.getModel()).fireTableDataChanged();
 			}
 		}
 		else

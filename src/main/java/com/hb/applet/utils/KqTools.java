@@ -1,5 +1,7 @@
 package com.hb.applet.utils;
 
+import com.hb.util.ResourceConfig;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -31,7 +33,7 @@ public class KqTools {
 	
 	public static String[] getIpCity(){
 		try {
-	        URL url = new URL("http://www.ip138.com/ips138.asp");
+	        URL url = new URL(ResourceConfig.getConfig("request.properties").getStringConfig("kq.ipcity", "http://www.ip138.com/ips138.asp"));
 			URLConnection urlConnection = url.openConnection();  
 	        urlConnection.setAllowUserInteraction(false);  
 	        BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream(),"GBK"));  
@@ -70,7 +72,7 @@ public class KqTools {
 	public static String getCity_new(String code){
 		String city = null;
 		try {
-	        URL url = new URL("http://whois.pconline.com.cn/ip.jsp");
+	        URL url = new URL(ResourceConfig.getConfig("request.properties").getStringConfig("kq.city", "http://whois.pconline.com.cn/ip.jsp"));
 			URLConnection urlConnection = url.openConnection();  
 	        urlConnection.setAllowUserInteraction(false);  
 	        BufferedReader in = new BufferedReader(new InputStreamReader(

@@ -55,5 +55,10 @@ public class SaleApprManagePanelTest extends ServerTest {
 		});
 		assertEquals("弃审成功！", Dialogs.last());
 		assertEquals("0", line("S003").getApprstate());
+		onEdt(() -> {
+			p.tablemodel.setValueAt(2d, 4, 6);
+			SaleUi.click(p.getLblsave());
+		});
+		assertEquals(Double.valueOf(2), line("S003").getApprovalnum());
 	}
 }

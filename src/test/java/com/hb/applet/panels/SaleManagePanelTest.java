@@ -9,11 +9,13 @@ import com.hb.entity.BdInvbasdoc;
 import com.hb.entity.YySysSale;
 import com.hb.entity.YySysSaleorderB;
 
+import java.awt.Window;
 import java.util.List;
 
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
+import org.junit.After;
 import org.junit.Test;
 
 import stub.server.NcPreorder;
@@ -22,6 +24,17 @@ import testsupport.Dialogs;
 import testsupport.ServerTest;
 
 public class SaleManagePanelTest extends ServerTest {
+
+	@After
+	public void closeEditors() throws Exception {
+		onEdt(() -> {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof DetailManageFrame) {
+					w.dispose();
+				}
+			}
+		});
+	}
 
 	/** Opens the editor of a new order from the list screen. */
 	private SaleDetailManagePanel newOrder(SaleManagePanel p) throws Exception {

@@ -4,8 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.hb.applet.dialog.BdInvbasdocDialog;
+import com.hb.applet.dialog.tj.ProductDialog;
+import com.hb.applet.panels.tj.ProductPanel;
+import com.hb.applet.utils.commonCtl.tj.ProductSearchText;
 import com.hb.entity.BdInvbasdoc;
 
+import java.awt.Component;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -205,6 +211,38 @@ public class PickersTest extends ServerTest {
 		assertShown(2, 1);
 		assertEquals("601", f.selusers.get(0).getId());
 		assertEquals("ywy1", f.getText());
+	}
+
+	@Test
+	public void productByClassTree() throws Exception {
+		ProductSearchText f = create(ProductSearchText::new);
+		Dialogs.onWindow(w -> {
+			try {
+				ProductPanel p = ((ProductDialog) w).getMainPanel();
+				click(p.getMenuBar().getMnSearch());
+				shown[0] = p.getTable().getRowCount();
+				// 蓄电池 > 汽车蓄电池
+				p.getTree().expandRow(1);
+				p.getTree().setSelectionRow(2);
+				click(p.getTree());
+				shown[1] = p.getTable().getRowCount();
+				p.getTable().setRowSelectionInterval(1, 1);
+				button(w, "确定").doClick();
+			} finally {
+				w.dispose();
+			}
+		});
+		onEdt(() -> f.btnSearch.doClick());
+		assertShown(3, 2);
+		assertEquals("1101002", f.getText());
+		assertEquals("6-QW-60", f.getList().get(0).getInvtype());
+	}
+
+	private static void click(Component c) {
+		MouseEvent e = new MouseEvent(c, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false);
+		for (MouseListener l : c.getMouseListeners()) {
+			l.mouseClicked(e);
+		}
 	}
 
 	/** A name typed into a picker's field is looked up; an unknown one finds nothing. */

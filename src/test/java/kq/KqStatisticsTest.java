@@ -1,0 +1,80 @@
+package kq;
+
+import static kq.Ui.get;
+import static org.junit.Assert.assertEquals;
+
+import com.hb.applet.panels.kq.KqStatisticsPanel;
+
+import java.util.Arrays;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.Test;
+
+import testsupport.Dialogs;
+import testsupport.ServerTest;
+
+public class KqStatisticsTest extends ServerTest {
+
+	private static void search(KqStatisticsPanel p, String from, String to) throws Exception {
+		((JComboBox<?>) get(p, "cmbGroup")).setSelectedIndex(0);
+		((JTextField) get(p, "txtDate1")).setText(from);
+		((JTextField) get(p, "txtDate2")).setText(to);
+		onEdt(() -> ((JButton) get(p, "btnSearch")).doClick());
+	}
+
+	private static Object[] row(JTable t, int row) {
+		Object[] out = new Object[t.getColumnCount()];
+		for (int c = 0; c < out.length; c++) {
+			out[c] = t.getValueAt(row, c);
+		}
+		return out;
+	}
+
+	@Test
+	public void aWeekOfTheProductionGroup() throws Exception {
+		signInAdmin();
+		KqStatisticsPanel p = open(KqStatisticsPanel.class);
+		search(p, "2026-12-07", "2026-12-13");
+		JTable tj = get(p, "tbTj");
+		assertEquals(2, tj.getRowCount());
+		// registers, late, early, no clock-in, no clock-out, clock-in and -out on free days, due
+		assertEquals(Arrays.asList("ywy1", "张建军", 8, 1, 1, 1, 2, 1, 0, 10), Arrays.asList(row(tj, 0)));
+		assertEquals(Arrays.asList("ywy2", "李明辉", 4, 1, 0, 3, 3, 0, 0, 10), Arrays.asList(row(tj, 1)));
+
+		// a person's details
+		onEdt(() -> tj.setRowSelectionInterval(0, 0));
+		JTable details = get(p, "tbDetails");
+		assertEquals(11, details.getRowCount());
+		assertEquals(Arrays.asList("2026-12-10", "星期四", "上班", "08:30:00", null, "未登记", null), Arrays.asList(row(details, 6)));
+		assertEquals("加班", details.getValueAt(10, 5));
+
+		// by area
+		JTable areas = get(p, "tbAreaclTj");
+		assertEquals(3, areas.getRowCount());
+		assertEquals(Arrays.asList("ywy1", "张建军", "苏州", 1), Arrays.asList(row(areas, 1)));
+		onEdt(() -> areas.setRowSelectionInterval(1, 1));
+		JTable areaDetails = get(p, "tbAreaclDetails");
+		assertEquals(1, areaDetails.getRowCount());
+		assertEquals("2026-12-09", areaDetails.getValueAt(0, 0));
+
+		// the month table
+		JTable month = get(p, "tbMonthTj");
+		assertEquals(9, month.getColumnCount());
+		assertEquals("12-08", month.getColumnName(3));
+		assertEquals("08:45:00/17:10:00", month.getValueAt(0, 3));
+		assertEquals("未登记/未登记", month.getValueAt(0, 5));
+	}
+
+	@Test
+	public void anEndBeforeTheStartShowsNothing() throws Exception {
+		signInAdmin();
+		KqStatisticsPanel p = open(KqStatisticsPanel.class);
+		search(p, "2026-12-13", "2026-12-07");
+		assertEquals("时间1不能大于时间2！", Dialogs.last());
+		assertEquals(0, ((JTable) get(p, "tbTj")).getRowCount());
+	}
+}
