@@ -66,6 +66,9 @@ public class ReportsTest extends ServerTest {
 		assertEquals(2, t.getRowCount());
 		assertEquals("[BD-200, 1001001, 湖北, 20.0, 76.92%, 76.92%, 10.0, 1.8]", Ui.row(t, 0, 0, 1, 2, 4, 5, 6, 7, 10));
 		assertEquals("[BCD-180, 23.08%, 100.00%]", Ui.row(t, 1, 0, 5, 6));
+		File jy = Ui.saveAs();
+		Ui.click(Ui.get(p, "btnExport"));
+		assertEquals(3, Ui.lines(jy).size());
 
 		JYDetailPanel d = open(JYDetailPanel.class);
 		((JTextField) Ui.get(d, "txtDate1")).setText("2026-12-01");

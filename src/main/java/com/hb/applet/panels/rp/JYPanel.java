@@ -95,6 +95,7 @@ public class JYPanel extends JPanel {
 		menuBar.add(addrdoc);
 		
 		menuBar.add(btnSearch);
+		menuBar.add(btnExport);
 		
 		
 
