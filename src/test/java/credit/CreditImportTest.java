@@ -49,14 +49,23 @@ public class CreditImportTest extends ServerTest {
 	}
 
 	@Test
-	public void aDuplicateCodeIsMarkedAndAFileThatIsNoWorkbookIsRefused() throws Exception {
+	public void creditAuditsWithADuplicateCodeAreCorrectedAndSyncedAndAFileThatIsNoWorkbookIsRefused() throws Exception {
 		signInAdmin();
 		SoCreditAuditPanel p = open(SoCreditAuditPanel.class);
 		Ui.load(Ui.xls(new String[] { "部门", "业务员", "客户", "名称", "额度" }, new String[] { "0101", "P001", "C002", "", "5000" },
 				new String[] { "0101", "P001", "C002", "", "6000" }), new int[1]);
 		Ui.click(p, "mnExcelImp");
 		assertEquals(2, Store.list(YySoCreditAuditexcel.class, r -> "C002".equals(r.getCustcode()) && r.getStatus() == 4).size());
+		JTable t = Ui.get(p, "table");
+		Ui.click(p, "mnUpdate");
+		onEdt(() -> t.setValueAt("C004", 3, 2));
+		Ui.click(p, "mnSave");
+		assertEquals("南京金陵电器城", Ui.cell(t, 3, 3));
+		Ui.click(p, "mnSyn");
+		assertEquals("同步完成!", Dialogs.last());
+		assertEquals(4, Store.list(YySoCreditAuditexcel.class, r -> r.getStatus() == 3).size());
 
+		Dialogs.clear();
 		File bad = File.createTempFile("bad", ".xls");
 		Files.write(bad.toPath(), "no workbook".getBytes());
 		Ui.load(bad, new int[1]);
@@ -65,7 +74,7 @@ public class CreditImportTest extends ServerTest {
 	}
 
 	@Test
-	public void stockLimitsAreImportedWithTheirStoreAndProduct() throws Exception {
+	public void stockLimitsAreImportedWithTheirStoreAndProductCorrectedAndSynced() throws Exception {
 		signInAdmin();
 		SoIcnumctlPanel p = open(SoIcnumctlPanel.class);
 		Ui.load(Ui.xls(new String[] { "仓库", "产品", "最高", "最低", "安全" }, new String[] { "02", "1001002", "100", "10", "20" },
@@ -78,5 +87,12 @@ public class CreditImportTest extends ServerTest {
 		Ui.click(p, "mnSyn");
 		assertEquals("有无效或重复的仓库产品编码，请先修改或重新导入!", Dialogs.last());
 		assertEquals(0, Store.list(YySoIcnumctlexcel.class, r -> "IC002".equals(r.getPkIcnumctlexcel()) && r.getStatus() == 3).size());
+		Ui.click(p, "mnUpdate");
+		onEdt(() -> t.setValueAt("01", 3, 0));
+		Ui.click(p, "mnSave");
+		assertEquals("成品一库", Ui.cell(t, 3, 1));
+		Ui.click(p, "mnSyn");
+		assertEquals("同步完成!", Dialogs.last());
+		assertEquals(4, Store.list(YySoIcnumctlexcel.class, r -> r.getStatus() == 3).size());
 	}
 }

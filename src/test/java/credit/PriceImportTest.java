@@ -81,7 +81,7 @@ public class PriceImportTest extends ServerTest {
 	}
 
 	@Test
-	public void agreementOrdersWithAnUnknownStoreAreNotSent() throws Exception {
+	public void agreementOrdersWithAnUnknownStoreAreNotSentAndARowWithoutQuantityIsRefused() throws Exception {
 		signInAdmin();
 		SaleXyOrderPanel p = open(SaleXyOrderPanel.class);
 		Ui.load(Ui.xls(new String[] { "客商", "部门", "仓库", "产品", "数量", "单价", "备注" },
@@ -94,6 +94,11 @@ public class PriceImportTest extends ServerTest {
 		Ui.click(p, "mnSyn");
 		assertEquals("存在无效数据，请根据状态修改后重新导入!", Dialogs.last());
 		assertEquals(1, Store.list(YySaleOrderXy.class, o -> o.getStatus() == 3).size());
+		int stored = Store.table(YySaleOrderXy.class).size();
+		Ui.load(Ui.xls(new String[] { "客商", "部门", "仓库", "产品", "数量", "单价", "备注" }, new String[] { "东方电器", "销售一部", "成品二库", "1001002", "", "2200", "" }), new int[1]);
+		Ui.click(p, "mnExcelImp");
+		assertEquals("必须有数量!", Dialogs.last());
+		assertEquals(stored, Store.table(YySaleOrderXy.class).size());
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import com.hb.applet.utils.commonCtl.BaseSearchFieldUI;
 import com.hb.entity.KqGroup;
 import com.hb.entity.KqUserkqcfg;
 
+import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
 
@@ -58,8 +59,9 @@ public class KqGroupManageTest extends ServerTest {
 	}
 
 	@Test
-	public void clearAMachineCodeThenDeleteTheGroup() throws Exception {
+	public void clearAMachineCodeAndAMacThenDeleteTheGroup() throws Exception {
 		signInAdmin();
+		Store.byKey(KqUserkqcfg.class, "601").setDefaultmacaddress("00-1A-2B-3C-4D-5E");
 		KqGroupManagePanel p = open(KqGroupManagePanel.class);
 		JTable groups = get(p, "tbGroup");
 		JTable users = get(p, "tbUsercfgs");
@@ -71,10 +73,18 @@ public class KqGroupManageTest extends ServerTest {
 			((JMenuItem) get(p, "mntmjqm")).doClick();
 			users.setRowSelectionInterval(0, 0);
 			((JMenuItem) get(p, "mntmjqm")).doClick();
+			// through the user menu, where the item must be
+			for (java.awt.Component c : ((JMenu) get(p, "mnOpar")).getMenuComponents()) {
+				if ("清除MAC地址".equals(((JMenuItem) c).getText())) {
+					((JMenuItem) c).doClick();
+				}
+			}
 			click(get(p, "mnSave"));
 		});
 		assertEquals("请选择要清除的用户", Dialogs.messages.get(0));
 		assertNull(Store.byKey(KqUserkqcfg.class, "601").getDefaultHardsn());
+		assertNull(Store.byKey(KqUserkqcfg.class, "601").getDefaultmacaddress());
+		assertNull(Store.byKey(KqUserkqcfg.class, "601").getDefaultip());
 		assertEquals("HD-701", Store.byKey(KqUserkqcfg.class, "701").getDefaultHardsn());
 
 		onEdt(() -> click(get(p, "mnDel")));

@@ -2,13 +2,19 @@ package kq;
 
 import static kq.Ui.get;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.hb.applet.panels.kq.KqStatisticsPanel;
 
+import java.io.File;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JFileChooser;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -67,6 +73,20 @@ public class KqStatisticsTest extends ServerTest {
 		assertEquals("12-08", month.getColumnName(3));
 		assertEquals("08:45:00/17:10:00", month.getValueAt(0, 3));
 		assertEquals("未登记/未登记", month.getValueAt(0, 5));
+
+		// every member's details exported: ywy1's 11 rows, then ywy2's 10 due
+		File f = File.createTempFile("kqall", ".xls");
+		f.delete();
+		f.deleteOnExit();
+		Dialogs.onWindow(w -> {
+			JFileChooser fc = Dialogs.find(w, JFileChooser.class);
+			fc.setSelectedFile(f);
+			fc.approveSelection();
+		});
+		onEdt(() -> Ui.click(get(p, "mnExportAllDetails")));
+		List<String> lines = Files.readAllLines(f.toPath(), Charset.forName("GBK"));
+		assertEquals(22, lines.size());
+		assertTrue(lines.get(12).startsWith("ywy2\t李明辉\t"));
 	}
 
 	@Test

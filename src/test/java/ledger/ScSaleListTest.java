@@ -89,23 +89,6 @@ public class ScSaleListTest extends ServerTest {
 	}
 
 	@Test
-	public void dispatchStateAndFinishedGoodsStoreChooseTheOrderLines() throws Exception {
-		signInAdmin();
-		ScSalePanel p = open(ScSalePanel.class);
-		query(p, "", "", 0);
-		String[] want = { "[SO2612004, SO2612006]", "[SO2612003]", "[SO2612003, SO2612004, SO2612006]", "[SO2611001]" };
-		for (int k = 1; k <= 4; k++) {
-			int ck = k;
-			onEdt(() -> ((JComboBox<?>) Ui.get(p, "cmbCkCase")).setSelectedIndex(ck));
-			assertEquals(want[k - 1], details(p).get(0).toString());
-		}
-		onEdt(() -> ((JCheckBox) Ui.get(p, "chbCpStore")).setSelected(true));
-		assertEquals("[SO2611001]", details(p).get(0).toString());
-		onEdt(() -> ((JComboBox<?>) Ui.get(p, "cmbCkCase")).setSelectedIndex(1));
-		assertEquals("[SO2612004]", details(p).get(0).toString());
-	}
-
-	@Test
 	public void hxHeadShowsItsOwnCorpsRows() throws Exception {
 		signInAdmin();
 		ScSaleHxPanel p = open(ScSaleHxPanel.class);

@@ -50,7 +50,9 @@ public class ReturnsManageTest extends ServerTest {
 			click(d.lbladdrow);
 			JTable t = get(d, "tabledetail");
 			shown[0] = t.getRowCount();
-			Ui.row(t, 0, 0, "1001001", 4, "6901001000011", 5, "2026-11-20", 6, "总装一班", 7, 1.0, 8, "压缩机不启动");
+			Ui.type(t, 0, 0, "1001001");
+			Ui.type(t, 0, 8, "压缩机不启动");
+			Ui.row(t, 0, 4, "6901001000011", 5, "2026-11-20", 6, "总装一班", 7, 1.0);
 			Ui.row(t, 1, 0, "1001002", 5, "2026-11-21", 7, 2.0, 8, "制冷效果差");
 			click(d.lblsave);
 		});
@@ -69,6 +71,7 @@ public class ReturnsManageTest extends ServerTest {
 		JTable body = get(list, "tablebody");
 		assertEquals(2, body.getRowCount());
 		assertEquals("压缩机不启动", body.getValueAt(0, 8));
+		assertEquals("冷柜BD-200", body.getValueAt(0, 1));
 
 		// edit the remark
 		detail(p.getLbledit(), d -> {

@@ -51,6 +51,14 @@ final class Ui {
 		return -1;
 	}
 
+	/** Types the text into a cell through its editor, as a person does. */
+	static void type(JTable t, int row, int column, String text) {
+		t.setRowSelectionInterval(row, row);
+		t.editCellAt(row, column);
+		((javax.swing.text.JTextComponent) t.getEditorComponent()).setText(text);
+		t.getCellEditor().stopCellEditing();
+	}
+
 	/** Types the values into a row's cells as the table's editors hand them over. */
 	static void row(JTable t, int row, Object... columnValue) {
 		for (int i = 0; i < columnValue.length; i += 2) {

@@ -26,8 +26,9 @@ public class InStoreBillTest extends ServerTest {
 	@Test
 	public void billMadeFromNcLinesIsSavedEditedApprovedAndDeleted() throws Exception {
 		signInAdmin();
-		SaleInDetailFrame[] f = new SaleInDetailFrame[1];
-		onEdt(() -> f[0] = new SaleInDetailFrame("", null));
+		SaleInputStoreManagePanel_bak p = open(SaleInputStoreManagePanel_bak.class);
+		Gui.click(p.lbladdsale);
+		SaleInDetailFrame[] f = { Gui.window(SaleInDetailFrame.class) };
 		onEdt(() -> ((JComboBox<?>) Gui.get(f[0], "comboSource")).setSelectedIndex(1));
 		Gui.pick("XC2026120001");
 		Gui.press((JButton) Gui.get(f[0], "btnSearch"));
@@ -38,7 +39,7 @@ public class InStoreBillTest extends ServerTest {
 		assertEquals(2, Store.list(YySysSaleinstoreB.class, l -> bill.getStroeinid().equals(l.getStroeinid())).size());
 		onEdt(() -> f[0].dispose());
 
-		SaleInputStoreManagePanel_bak p = open(SaleInputStoreManagePanel_bak.class);
+		Gui.press(button(p, " 查询"));
 		JTable head = Gui.get(p, "tablehead");
 		Gui.click(p.lbledit);
 		assertEquals("请选择要修改的记录！", Dialogs.last());

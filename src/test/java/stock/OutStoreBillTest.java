@@ -51,7 +51,9 @@ public class OutStoreBillTest extends ServerTest {
 	public void billMadeFromAnOrderIsSavedEditedApprovedAndDeleted() throws Exception {
 		signInAdmin();
 		approvedOrder();
-		SaleOutDetailFrame f = onEdtNew();
+		SaleOutputStoreManagePanel p = open(SaleOutputStoreManagePanel.class);
+		Gui.click(p.getLbladdsale());
+		SaleOutDetailFrame f = Gui.window(SaleOutDetailFrame.class);
 		onEdt(() -> ((JComboBox<?>) Gui.get(f, "comboSource")).setSelectedIndex(1));
 		Gui.pick("YY20261210001");
 		Gui.press((JButton) Gui.get(f, "btnSearch"));
@@ -65,7 +67,7 @@ public class OutStoreBillTest extends ServerTest {
 		assertEquals("CU002", bill.getCcustomerid());
 		assertEquals(2, Store.list(YySysSaleoutstoreB.class, l -> bill.getStroeoutid().equals(l.getStroeoutid())).size());
 
-		SaleOutputStoreManagePanel p = open(SaleOutputStoreManagePanel.class);
+		Gui.click(p.getLblrefresh());
 		JTable head = Gui.get(p, "tablehead");
 		Gui.select(head, 0, bill.getVbillcode());
 		Gui.click(p.getLbledit());
@@ -106,11 +108,5 @@ public class OutStoreBillTest extends ServerTest {
 		onEdt(() -> ((JTextField) Gui.get(p, "txtdateb")).setText("2026-12-07"));
 		Gui.press(p.getButton());
 		assertEquals(0, head.getRowCount());
-	}
-
-	private static SaleOutDetailFrame onEdtNew() throws Exception {
-		SaleOutDetailFrame[] f = new SaleOutDetailFrame[1];
-		onEdt(() -> f[0] = new SaleOutDetailFrame(""));
-		return f[0];
 	}
 }

@@ -24,8 +24,9 @@ public class ReturnBillTest extends ServerTest {
 	@Test
 	public void returnMadeFromOutStoreLinesIsSavedApprovedAndDeleted() throws Exception {
 		signInAdmin();
-		SaleReturnDetailFrame[] f = new SaleReturnDetailFrame[1];
-		onEdt(() -> f[0] = new SaleReturnDetailFrame(""));
+		SaleReturnManagePanel p = open(SaleReturnManagePanel.class);
+		Gui.click(p.getLbladdsale());
+		SaleReturnDetailFrame[] f = { Gui.window(SaleReturnDetailFrame.class) };
 		onEdt(() -> ((JComboBox<?>) Gui.get(f[0], "comboBoxtype")).setSelectedIndex(1));
 		Gui.pick("CK2026120600001");
 		Gui.press((JButton) Gui.get(f[0], "btnSearch"));
@@ -39,7 +40,7 @@ public class ReturnBillTest extends ServerTest {
 		YySysSalereturnB line = Store.first(YySysSalereturnB.class, l -> bill.getSalereturnid().equals(l.getSalereturnid()));
 		assertEquals(Double.valueOf(4), line.getNnumber());
 
-		SaleReturnManagePanel p = open(SaleReturnManagePanel.class);
+		Gui.click(p.getLblrefresh());
 		JTable head = Gui.get(p, "tablehead");
 		Gui.select(head, 0, bill.getVbillcode());
 		Gui.click(p.getLbledit());

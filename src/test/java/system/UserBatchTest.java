@@ -98,4 +98,26 @@ public class UserBatchTest extends ServerTest {
 		assertEquals(1, held.size());
 		assertEquals("1015", held.get(0).getResource_data_id());
 	}
+
+	@Test
+	public void editAUsersSalesmanLink() throws Exception {
+		signInAdmin();
+		UserBatchManagePanel p = open(UserBatchManagePanel.class);
+		JTable users = get(p, "table");
+		Dialogs.onWindow(w -> {
+			JComboBox<?> ywy = get(w, "comboYeWuYuan");
+			for (int i = 0; i < ywy.getItemCount(); i++) {
+				if ("701".equals(((YySysUser) ywy.getItemAt(i)).getId())) {
+					ywy.setSelectedIndex(i);
+				}
+			}
+			button(w, " 保存 ").doClick();
+		});
+		onEdt(() -> {
+			p.getBtnsearch().doClick();
+			Ui.select(users, 0, "kh1");
+			click(p.getMnUpdate());
+		});
+		assertEquals("701", Store.byKey(YySysUser.class, "602").getSalesman());
+	}
 }

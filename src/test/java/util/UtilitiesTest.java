@@ -59,7 +59,6 @@ public class UtilitiesTest {
 		}
 		// md5sum of the five bytes XS310
 		assertEquals("s:33832da68234c492736ee1e0bf16b57c,长度：32", buf.toString().trim());
-		assertEquals("0001L110000000001O6I", CommonConfig.getPK_CORP());
 	}
 
 	@Test

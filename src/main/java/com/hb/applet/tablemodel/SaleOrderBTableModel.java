@@ -15,7 +15,7 @@ import javax.swing.table.AbstractTableModel;
  */
 public class SaleOrderBTableModel extends AbstractTableModel {
 
-	List<YySysSaleorderB> saleorderbs = new ArrayList<YySysSaleorderB>();
+	List saleorderbs = new ArrayList();
 
 	String[] columnnames = { "存货编码", "存货名称", "规格", "型号", "单位", "订单数量", "单价",
 			"金额", "审核数量", "审核状态" };

@@ -73,6 +73,11 @@ public class SaleManagePanelTest extends ServerTest {
 		assertEquals(code, head.getValueAt(0, 0));
 		onEdt(() -> {
 			head.setRowSelectionInterval(0, 0);
+			SaleUi.click(head);
+		});
+		assertEquals(2, Dialogs.all(p.listpanel, JTable.class).get(1).getRowCount());
+		onEdt(() -> {
+			head.setRowSelectionInterval(0, 0);
 			SaleUi.click(p.getLbledit());
 		});
 		SaleDetailManagePanel e = Dialogs.find(SaleUi.window(DetailManageFrame.class).getContentPane(), SaleDetailManagePanel.class);

@@ -84,6 +84,7 @@ public class KqGroupManagePanel extends JPanel {
 
 		mnOpar.add(mntmAddRow);
 		mnOpar.add(mntmjqm);
+		mnOpar.add(mntmClean);
 		mnOpar.add(mntmDel);
 
 		add(menuBar, BorderLayout.NORTH);
