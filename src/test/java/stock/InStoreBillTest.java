@@ -28,6 +28,7 @@ public class InStoreBillTest extends ServerTest {
 		signInAdmin();
 		SaleInputStoreManagePanel_bak p = open(SaleInputStoreManagePanel_bak.class);
 		Gui.click(p.lbladdsale);
+		settle();
 		SaleInDetailFrame[] f = { Gui.window(SaleInDetailFrame.class) };
 		onEdt(() -> ((JComboBox<?>) Gui.get(f[0], "comboSource")).setSelectedIndex(1));
 		Gui.pick("XC2026120001");

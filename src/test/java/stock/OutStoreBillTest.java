@@ -53,6 +53,7 @@ public class OutStoreBillTest extends ServerTest {
 		approvedOrder();
 		SaleOutputStoreManagePanel p = open(SaleOutputStoreManagePanel.class);
 		Gui.click(p.getLbladdsale());
+		settle();
 		SaleOutDetailFrame f = Gui.window(SaleOutDetailFrame.class);
 		onEdt(() -> ((JComboBox<?>) Gui.get(f, "comboSource")).setSelectedIndex(1));
 		Gui.pick("YY20261210001");

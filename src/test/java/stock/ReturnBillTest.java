@@ -26,6 +26,7 @@ public class ReturnBillTest extends ServerTest {
 		signInAdmin();
 		SaleReturnManagePanel p = open(SaleReturnManagePanel.class);
 		Gui.click(p.getLbladdsale());
+		settle();
 		SaleReturnDetailFrame[] f = { Gui.window(SaleReturnDetailFrame.class) };
 		onEdt(() -> ((JComboBox<?>) Gui.get(f[0], "comboBoxtype")).setSelectedIndex(1));
 		Gui.pick("CK2026120600001");

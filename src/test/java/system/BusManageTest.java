@@ -53,4 +53,13 @@ public class BusManageTest extends ServerTest {
 		assertEquals(1, Store.table(YySysBus.class).size());
 		assertEquals(1, t.getRowCount());
 	}
+
+	@Test
+	public void deleteWithoutSelectionAsksForARow() throws Exception {
+		signInAdmin();
+		BusManagePanel p = open(BusManagePanel.class);
+		onEdt(() -> click(p.getMenuBar().getMnDel()));
+		assertEquals("请选择要删除的行！", Dialogs.last());
+		assertEquals(1, Store.table(YySysBus.class).size());
+	}
 }

@@ -8,6 +8,7 @@ import static system.Ui.get;
 import com.hb.applet.dataModel.CommonTableModel;
 import com.hb.applet.panels.UserBatchAddFrame;
 import com.hb.applet.panels.UserBatchManagePanel;
+import com.hb.applet.panels.UserManagePanel;
 import com.hb.entity.DataPower;
 import com.hb.entity.YySysUser;
 
@@ -31,9 +32,12 @@ public class UserBatchTest extends ServerTest {
 	@Test
 	public void batchAddCustomersLinkedToASalesman() throws Exception {
 		signInAdmin();
+		UserManagePanel p = open(UserManagePanel.class);
 		UserBatchAddFrame[] f = new UserBatchAddFrame[1];
+		Dialogs.onWindow(w -> f[0] = (UserBatchAddFrame) w);
+		onEdt(() -> click((JLabel) get(p, "mnBatchAdd")));
+		settle();
 		onEdt(() -> {
-			f[0] = new UserBatchAddFrame();
 			((JComboBox<?>) get(f[0], "combotype")).setSelectedIndex(2);
 			((JComboBox<?>) get(f[0], "comboBox")).setSelectedIndex(0);
 		});
@@ -56,6 +60,7 @@ public class UserBatchTest extends ServerTest {
 			assertEquals("601", u.getSalesman());
 		}
 		assertEquals(added.size(), new java.util.HashSet<Object>(Store.column(added, "logincode")).size());
+		onEdt(() -> f[0].dispose());
 	}
 
 	@Test
@@ -112,6 +117,7 @@ public class UserBatchTest extends ServerTest {
 				}
 			}
 			button(w, " 保存 ").doClick();
+			w.dispose();
 		});
 		onEdt(() -> {
 			p.getBtnsearch().doClick();

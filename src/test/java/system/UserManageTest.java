@@ -107,4 +107,28 @@ public class UserManageTest extends ServerTest {
 		assertEquals("用户编码重复!", Dialogs.last());
 		assertEquals(before, Store.table(YySysUser.class).size());
 	}
+
+	@Test
+	public void supplierUserTakesTheChosenCustomer() throws Exception {
+		signInAdmin();
+		p = open(UserManagePanel.class);
+		onEdt(() -> {
+			click(p.getMnAdd());
+			((JComboBox<?>) get(p, "comboType")).setSelectedIndex(1);
+		});
+		Dialogs.onWindow(w -> {
+			Dialogs.find(w, JTree.class).setSelectionRow(0);
+			Ui.select(Dialogs.find(w, JTable.class), 0, "C003");
+			button(w, "确定").doClick();
+		});
+		onEdt(() -> Dialogs.find((JTextField) get(p, "txtSource"), javax.swing.JButton.class).doClick());
+		onEdt(() -> {
+			((JTextField) get(p, "txtCode")).setText("gys1");
+			((JTextField) get(p, "txtName")).setText("湘江供货");
+			((JTextField) get(p, "txtPsw1")).setText("pw");
+			((JTextField) get(p, "txtPsw2")).setText("pw");
+			click(p.getMnSave());
+		});
+		assertEquals("CU003", user("gys1").getUsersourceid());
+	}
 }

@@ -38,7 +38,13 @@ public abstract class ServerTest {
 	}
 
 	@Before
-	public void freshData() {
+	public void freshData() throws Exception {
+		onEdt(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				w.dispose();
+			}
+		});
+		settle();
 		Store.reset();
 		Dialogs.clear();
 		HttpUtil.LOGINUSER = null;

@@ -3,6 +3,7 @@
  */
 package stub.server.admin;
 
+import com.hb.bean.Customer;
 import com.hb.entity.YySysUser;
 import com.hb.entity.YySysUsergroup;
 
@@ -47,9 +48,18 @@ public class UserAction {
 	public Object findUsers(Call c) {
 		Object type = c.arg("type");
 		String condition = c.str("condition");
-		return Store.list(YySysUser.class, u -> (condition == null || condition.isEmpty()
+		List<YySysUser> users = Store.list(YySysUser.class, u -> (condition == null || condition.isEmpty()
 				|| contains(((Integer) type) == 0 ? u.getLogincode() : u.getUsername(), condition))
 				&& matches(u, c.str("logincode"), c.str("username"), c.arg("usertype")));
+		// suppliers and customers come with their source customer, as the edit screens show it
+		users.replaceAll(u -> {
+			YySysUser out = Store.copy(u, new YySysUser());
+			if (out.getCustomer() == null && u.getUsertype() != null && (u.getUsertype() == 1 || u.getUsertype() == 3)) {
+				out.setCustomer(Store.byKey(Customer.class, u.getUsersourceid()));
+			}
+			return out;
+		});
+		return users;
 	}
 
 	/** type (-1 any), usercode, username -> users */
