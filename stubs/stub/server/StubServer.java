@@ -66,18 +66,6 @@ public class StubServer {
 		return "http://127.0.0.1:" + connector.getLocalPort() + path + "/";
 	}
 
-	public static synchronized void stop() throws Exception {
-		if (server != null) {
-			server.stop();
-			server = null;
-		}
-	}
-
-	/** The servlet context of the running server (host of server-side code such as BankUtil). */
-	public static javax.servlet.ServletContext servletContext() {
-		return context == null ? null : context.getServletContext();
-	}
-
 	public static void main(String[] args) throws Exception {
 		System.out.println("stub server at " + start(-1));
 		server.join();

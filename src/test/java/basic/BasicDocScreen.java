@@ -3,7 +3,6 @@ package basic;
 import static testsupport.ServerTest.onEdt;
 import static testsupport.ServerTest.settle;
 
-import java.awt.event.MouseEvent;
 import java.util.List;
 
 import javax.swing.JComponent;
@@ -12,6 +11,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 
 import testsupport.Dialogs;
+import testsupport.Ui;
 
 /**
  * Drives a basic-data screen (work shops, lines, teams, fault and quality reasons) through its own
@@ -31,8 +31,7 @@ class BasicDocScreen {
 	}
 
 	void click(String getter) throws Exception {
-		JComponent c = get(getter);
-		onEdt(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false)));
+		Ui.click(get(getter));
 		settle();
 	}
 

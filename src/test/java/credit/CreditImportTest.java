@@ -19,6 +19,7 @@ import org.junit.Test;
 import stub.server.Store;
 import testsupport.Dialogs;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 public class CreditImportTest extends ServerTest {
 	@Test

@@ -26,6 +26,7 @@ import org.junit.Test;
 import stub.server.Store;
 import testsupport.Dialogs;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 public class CustomerTermsTest extends ServerTest {
 	@Test
@@ -112,7 +113,7 @@ public class CustomerTermsTest extends ServerTest {
 		JTable t = Ui.get(p, "table");
 		assertEquals(1, t.getRowCount());
 		// invoices 24000, offsets 500, payments 14000; deposit 1000, 2% commission
-		assertEquals("[张建军, 华联商贸, 9500, 9500, 0.95, 1000, 0.1, 8500, 0.85, 0, 0, 0, 0, 0.85, 2, 170, 月结30天]", row(t, 0));
+		assertEquals("[张建军, 华联商贸, 9500, 9500, 0.95, 1000, 0.1, 8500, 0.85, 0, 0, 0, 0, 0.85, 2, 170, 月结30天]", Ui.values(t, 0).toString());
 		File xls = Ui.saveAs();
 		Ui.click((JButton) Ui.get(p, "mnExcelExp"));
 		assertTrue(Ui.lines(xls).get(1).startsWith("张建军\t华联商贸\t9500"));
@@ -135,13 +136,5 @@ public class CustomerTermsTest extends ServerTest {
 		List<String> lines = Ui.lines(xls);
 		assertEquals(3, lines.size());
 		assertTrue(lines.get(2).startsWith("CK2612002\t2026-12-05"));
-	}
-
-	private static String row(JTable t, int r) {
-		StringBuilder s = new StringBuilder("[");
-		for (int c = 0; c < t.getColumnCount(); c++) {
-			s.append(c == 0 ? "" : ", ").append(t.getValueAt(r, c));
-		}
-		return s.append("]").toString();
 	}
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import stub.server.Store;
 import testsupport.Dialogs;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 public class PriceImportTest extends ServerTest {
 	@Test

@@ -12,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-import javax.swing.JFileChooser;
 import javax.swing.JTable;
 
 import org.junit.Test;
@@ -51,11 +50,7 @@ public class EdiBwlTest extends ServerTest {
 
 		File f = File.createTempFile("asn", ".csv");
 		f.deleteOnExit();
-		Dialogs.onWindow(w -> {
-			JFileChooser fc = Dialogs.find(w, JFileChooser.class);
-			fc.setSelectedFile(f);
-			fc.approveSelection();
-		});
+		Ui.saveAs(f);
 		Ui.pick(heads, 0);
 		Ui.click(p.getLblExport());
 		List<String> csv = Files.readAllLines(f.toPath(), StandardCharsets.ISO_8859_1);

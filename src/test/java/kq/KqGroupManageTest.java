@@ -1,9 +1,9 @@
 package kq;
 
-import static kq.Ui.click;
-import static kq.Ui.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static testsupport.Ui.click;
+import static testsupport.Ui.get;
 
 import com.hb.applet.panels.kq.KqGroupManagePanel;
 import com.hb.applet.utils.commonCtl.BaseSearchFieldUI;
@@ -19,6 +19,7 @@ import org.junit.Test;
 import stub.server.Store;
 import testsupport.Dialogs;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 public class KqGroupManageTest extends ServerTest {
 

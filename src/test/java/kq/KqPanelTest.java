@@ -1,10 +1,10 @@
 package kq;
 
-import static kq.Ui.click;
-import static kq.Ui.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Ui.click;
+import static testsupport.Ui.get;
 
 import com.hb.applet.panels.kq.KqPanel;
 import com.hb.entity.KqWorkregister;

@@ -1,20 +1,17 @@
 package kq;
 
-import static kq.Ui.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Ui.get;
 
 import com.hb.applet.panels.kq.KqStatisticsPanel;
 
 import java.io.File;
-import java.nio.charset.Charset;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JFileChooser;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -22,6 +19,7 @@ import org.junit.Test;
 
 import testsupport.Dialogs;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 public class KqStatisticsTest extends ServerTest {
 
@@ -32,14 +30,6 @@ public class KqStatisticsTest extends ServerTest {
 		onEdt(() -> ((JButton) get(p, "btnSearch")).doClick());
 	}
 
-	private static Object[] row(JTable t, int row) {
-		Object[] out = new Object[t.getColumnCount()];
-		for (int c = 0; c < out.length; c++) {
-			out[c] = t.getValueAt(row, c);
-		}
-		return out;
-	}
-
 	@Test
 	public void aWeekOfTheProductionGroup() throws Exception {
 		signInAdmin();
@@ -48,20 +38,20 @@ public class KqStatisticsTest extends ServerTest {
 		JTable tj = get(p, "tbTj");
 		assertEquals(2, tj.getRowCount());
 		// registers, late, early, no clock-in, no clock-out, clock-in and -out on free days, due
-		assertEquals(Arrays.asList("ywy1", "张建军", 8, 1, 1, 1, 2, 1, 0, 10), Arrays.asList(row(tj, 0)));
-		assertEquals(Arrays.asList("ywy2", "李明辉", 4, 1, 0, 3, 3, 0, 0, 10), Arrays.asList(row(tj, 1)));
+		assertEquals(Arrays.asList("ywy1", "张建军", 8, 1, 1, 1, 2, 1, 0, 10), Ui.values(tj, 0));
+		assertEquals(Arrays.asList("ywy2", "李明辉", 4, 1, 0, 3, 3, 0, 0, 10), Ui.values(tj, 1));
 
 		// a person's details
 		onEdt(() -> tj.setRowSelectionInterval(0, 0));
 		JTable details = get(p, "tbDetails");
 		assertEquals(11, details.getRowCount());
-		assertEquals(Arrays.asList("2026-12-10", "星期四", "上班", "08:30:00", null, "未登记", null), Arrays.asList(row(details, 6)));
+		assertEquals(Arrays.asList("2026-12-10", "星期四", "上班", "08:30:00", null, "未登记", null), Ui.values(details, 6));
 		assertEquals("加班", details.getValueAt(10, 5));
 
 		// by area
 		JTable areas = get(p, "tbAreaclTj");
 		assertEquals(3, areas.getRowCount());
-		assertEquals(Arrays.asList("ywy1", "张建军", "苏州", 1), Arrays.asList(row(areas, 1)));
+		assertEquals(Arrays.asList("ywy1", "张建军", "苏州", 1), Ui.values(areas, 1));
 		onEdt(() -> areas.setRowSelectionInterval(1, 1));
 		JTable areaDetails = get(p, "tbAreaclDetails");
 		assertEquals(1, areaDetails.getRowCount());
@@ -75,16 +65,9 @@ public class KqStatisticsTest extends ServerTest {
 		assertEquals("未登记/未登记", month.getValueAt(0, 5));
 
 		// every member's details exported: ywy1's 11 rows, then ywy2's 10 due
-		File f = File.createTempFile("kqall", ".xls");
-		f.delete();
-		f.deleteOnExit();
-		Dialogs.onWindow(w -> {
-			JFileChooser fc = Dialogs.find(w, JFileChooser.class);
-			fc.setSelectedFile(f);
-			fc.approveSelection();
-		});
+		File f = Ui.saveAs();
 		onEdt(() -> Ui.click(get(p, "mnExportAllDetails")));
-		List<String> lines = Files.readAllLines(f.toPath(), Charset.forName("GBK"));
+		List<String> lines = Ui.lines(f);
 		assertEquals(22, lines.size());
 		assertTrue(lines.get(12).startsWith("ywy2\t李明辉\t"));
 	}

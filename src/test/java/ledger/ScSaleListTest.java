@@ -25,6 +25,7 @@ import org.junit.Test;
 import stub.server.Store;
 import stub.server.edi.LedgerLine;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 /** The three sales ledger list screens: a head clicked fills the order, invoice, offset and payment tabs. */
 public class ScSaleListTest extends ServerTest {

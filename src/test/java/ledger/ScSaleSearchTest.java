@@ -8,7 +8,8 @@ import com.hb.applet.panels.ScSaleJsqyPanel;
 import com.hb.applet.panels.ScSalePanel;
 import com.hb.entity.YySysBus;
 
-import java.util.ArrayList;
+import java.awt.Component;
+import java.io.File;
 import java.util.List;
 
 import javax.swing.JComboBox;
@@ -22,6 +23,7 @@ import org.junit.rules.TemporaryFolder;
 
 import stub.server.Store;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 /** The three sales ledger search screens: filters, the heads they list, the exports. */
 public class ScSaleSearchTest extends ServerTest {
@@ -39,12 +41,13 @@ public class ScSaleSearchTest extends ServerTest {
 		return Ui.get(Ui.get(p, "listpanel"), "tablehead");
 	}
 
-	static List<String> row(JTable t, int r) {
-		List<String> out = new ArrayList<String>();
-		for (int c = 0; c < t.getColumnCount(); c++) {
-			out.add(String.valueOf(t.getValueAt(r, c)));
-		}
-		return out;
+	/** Clicks an export label, saves to a new file, answers its lines (tab-separated GBK text). */
+	static List<String> export(Component label, File dir) throws Exception {
+		File f = File.createTempFile("ledger", "", dir);
+		f.delete();
+		Ui.saveAs(f);
+		Ui.click(label);
+		return Ui.lines(new File(f.getPath() + ".xls"));
 	}
 
 	@Test
@@ -55,9 +58,9 @@ public class ScSaleSearchTest extends ServerTest {
 		assertEquals(1, heads.getRowCount());
 		// October's invoice less its payment opens the period; offsets and payments lower the balance
 		assertEquals("[张建军, 华联商贸, 22, 47, 40200, 18000, 500, 10000, 2000, 9500, 6, 10, 24, 19200, 3000, null, null, null]",
-				row(heads, 0).toString());
-		assertTrue(Ui.export(Ui.get(p, "export01"), tmp.getRoot()).get(1).startsWith("张建军\t华联商贸\t22\t47\t40200"));
-		List<String> lines = Ui.export(Ui.get(p, "export02All"), tmp.getRoot());
+				Ui.values(heads, 0).toString());
+		assertTrue(export(Ui.get(p, "export01"), tmp.getRoot()).get(1).startsWith("张建军\t华联商贸\t22\t47\t40200"));
+		List<String> lines = export(Ui.get(p, "export02All"), tmp.getRoot());
 		assertEquals(5, lines.size());
 		assertTrue(lines.get(0).startsWith("业务经理\t单据日期\t单据号"));
 		assertTrue(lines.get(1).startsWith("张建军\t2026-11-02\tSO2611001") && lines.get(1).contains("NCY2611001"));
@@ -75,8 +78,8 @@ public class ScSaleSearchTest extends ServerTest {
 		ScSaleHxPanel p = open(ScSaleHxPanel.class);
 		JTable heads = query(p, "", "", 0);
 		assertEquals(1, heads.getRowCount());
-		assertEquals("[张建军, 华联商贸, 8, 24, 16800, 16800, 0, 10000, 0, 6800]", row(heads, 0).subList(0, 10).toString());
-		List<String> lines = Ui.export(Ui.get(p, "export03All"), tmp.getRoot());
+		assertEquals("[张建军, 华联商贸, 8, 24, 16800, 16800, 0, 10000, 0, 6800]", Ui.values(heads, 0).subList(0, 10).toString());
+		List<String> lines = export(Ui.get(p, "export03All"), tmp.getRoot());
 		assertEquals(2, lines.size());
 		assertTrue(lines.get(1).startsWith("张建军\t2026-12-09\tFPHX2612001"));
 	}
@@ -87,8 +90,8 @@ public class ScSaleSearchTest extends ServerTest {
 		ScSaleJsqyPanel p = open(ScSaleJsqyPanel.class);
 		JTable heads = query(p, "2026-12-01", "2026-12-31", 1);
 		assertEquals(1, heads.getRowCount());
-		assertEquals("[李明辉, 长沙湘江家电, 12, 18, 18000, 9000, 200, 0, 0, 8800]", row(heads, 0).subList(0, 10).toString());
-		List<String> lines = Ui.export(Ui.get(p, "export02All"), tmp.getRoot());
+		assertEquals("[李明辉, 长沙湘江家电, 12, 18, 18000, 9000, 200, 0, 0, 8800]", Ui.values(heads, 0).subList(0, 10).toString());
+		List<String> lines = export(Ui.get(p, "export02All"), tmp.getRoot());
 		assertEquals(2, lines.size());
 		assertTrue(lines.get(1).startsWith("李明辉\t2026-12-04\tJS2612001"));
 	}

@@ -2,8 +2,8 @@ package quality;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static quality.Ui.click;
-import static quality.Ui.get;
+import static testsupport.Ui.click;
+import static testsupport.Ui.get;
 
 import com.hb.applet.panels.QualityDetaiManagePanel;
 import com.hb.applet.panels.QualityManagePanel;
@@ -22,6 +22,7 @@ import org.junit.Test;
 import stub.server.Store;
 import testsupport.Dialogs;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 public class QualityManageTest extends ServerTest {
 

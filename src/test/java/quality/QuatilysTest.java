@@ -3,8 +3,8 @@ package quality;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static quality.Ui.click;
-import static quality.Ui.get;
+import static testsupport.Ui.click;
+import static testsupport.Ui.get;
 
 import com.hb.applet.panels.QuatilysPanel;
 import com.hb.entity.YyZlQualitys;
@@ -17,6 +17,7 @@ import org.junit.Test;
 import stub.server.Store;
 import testsupport.Dialogs;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 public class QuatilysTest extends ServerTest {
 

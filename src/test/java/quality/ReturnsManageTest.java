@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static quality.Ui.click;
-import static quality.Ui.get;
+import static testsupport.Ui.click;
+import static testsupport.Ui.get;
 
 import com.hb.applet.panels.ListManagePanelOfReturn;
 import com.hb.applet.panels.ReturnsDetaiManagePanel;
@@ -24,6 +24,7 @@ import org.junit.Test;
 import stub.server.Store;
 import testsupport.Dialogs;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 public class ReturnsManageTest extends ServerTest {
 

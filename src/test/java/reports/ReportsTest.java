@@ -30,6 +30,7 @@ import org.junit.Test;
 import stub.server.Store;
 import testsupport.Dialogs;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 public class ReportsTest extends ServerTest {
 	@Test
@@ -42,7 +43,7 @@ public class ReportsTest extends ServerTest {
 		JTable t = p.getTable();
 		assertEquals(3, t.getRowCount());
 		// 成品一库 冷柜BD-200: 10 in on 12-03 (opening), 4 out on 12-06, 6 left at 1800
-		assertEquals("[01, 1001001, 10.0, 0.0, 4.0, 6.0, 10800.0]", Ui.row(t, 0, 0, 2, 7, 9, 13, 15, 16));
+		assertEquals("[01, 1001001, 10.0, 0.0, 4.0, 6.0, 10800.0]", Ui.cells(t, 0, 0, 2, 7, 9, 13, 15, 16));
 		File xls = Ui.saveAs();
 		Ui.click(p.getMenuBar().getMnExport());
 		Workbook wb = Workbook.getWorkbook(xls);
@@ -64,8 +65,8 @@ public class ReportsTest extends ServerTest {
 		onEdt(() -> button(p, "查询").doClick());
 		JTable t = Ui.get(p, "table");
 		assertEquals(2, t.getRowCount());
-		assertEquals("[BD-200, 1001001, 湖北, 20.0, 76.92%, 76.92%, 10.0, 1.8]", Ui.row(t, 0, 0, 1, 2, 4, 5, 6, 7, 10));
-		assertEquals("[BCD-180, 23.08%, 100.00%]", Ui.row(t, 1, 0, 5, 6));
+		assertEquals("[BD-200, 1001001, 湖北, 20.0, 76.92%, 76.92%, 10.0, 1.8]", Ui.cells(t, 0, 0, 1, 2, 4, 5, 6, 7, 10));
+		assertEquals("[BCD-180, 23.08%, 100.00%]", Ui.cells(t, 1, 0, 5, 6));
 		File jy = Ui.saveAs();
 		Ui.click(Ui.get(p, "btnExport"));
 		assertEquals(3, Ui.lines(jy).size());
@@ -74,7 +75,7 @@ public class ReportsTest extends ServerTest {
 		((JTextField) Ui.get(d, "txtDate1")).setText("2026-12-01");
 		((JTextField) Ui.get(d, "txtDate2")).setText("2026-12-31");
 		onEdt(() -> button(d, "查询").doClick());
-		assertEquals("[1001001, 冷柜BD-200, 湖南, 长沙湘江家电, 5.0, 0.9]", Ui.row(Ui.get(d, "table"), 0, 0, 1, 3, 4, 8, 11));
+		assertEquals("[1001001, 冷柜BD-200, 湖南, 长沙湘江家电, 5.0, 0.9]", Ui.cells(Ui.get(d, "table"), 0, 0, 1, 3, 4, 8, 11));
 	}
 
 	@Test
@@ -87,19 +88,19 @@ public class ReportsTest extends ServerTest {
 		onEdt(() -> button(g, "查询").doClick());
 		JTable t = Ui.get(g, "table");
 		assertEquals("[销售入库, 销售入库, 销售出库]", Ui.column(t, 1).toString());
-		assertEquals("[张建军, 销售出库, CK2026120600001, 成品一库, YY20261201001, 1001001, 4.0]", Ui.row(t, 2, 0, 1, 3, 5, 6, 10, 12));
+		assertEquals("[张建军, 销售出库, CK2026120600001, 成品一库, YY20261201001, 1001001, 4.0]", Ui.cells(t, 2, 0, 1, 3, 5, 6, 10, 12));
 		File xls = Ui.saveAs();
 		Ui.click(Ui.get(g, "btnExport"));
 		assertEquals(4, Ui.lines(xls).size());
 
 		UpperManagePanel u = open(UpperManagePanel.class);
 		onEdt(() -> button(u, "查询").doClick());
-		assertEquals("[华联商贸, 4.0, 4.0, CK2026120600001]", Ui.row(Ui.get(u, "table"), 0, 3, 7, 8, 9));
+		assertEquals("[华联商贸, 4.0, 4.0, CK2026120600001]", Ui.cells(Ui.get(u, "table"), 0, 3, 7, 8, 9));
 
 		OnHandManagePanel o = open(OnHandManagePanel.class);
 		((JTextField) Ui.get(o, "txtType")).setText("冷柜");
 		onEdt(() -> button(o, "查询").doClick());
-		assertEquals("[1001001, 6.0, 6.0]", Ui.row(Ui.get(o, "table"), 0, 3, 5, 6));
+		assertEquals("[1001001, 6.0, 6.0]", Ui.cells(Ui.get(o, "table"), 0, 3, 5, 6));
 		assertEquals(2, ((JTable) Ui.get(o, "table")).getRowCount());
 
 		InvoiceManagePanel i = open(InvoiceManagePanel.class);

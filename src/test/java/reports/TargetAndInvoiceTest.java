@@ -22,6 +22,7 @@ import org.junit.Test;
 import stub.server.Store;
 import testsupport.Dialogs;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 public class TargetAndInvoiceTest extends ServerTest {
 	@Test
@@ -33,18 +34,18 @@ public class TargetAndInvoiceTest extends ServerTest {
 		onEdt(() -> m.getBtnSearch().doClick());
 		JTable t = Ui.get(p, "table");
 		// 华联商贸: 1,200,000 a year, November 10% against the 18,000 invoiced then
-		assertEquals("[2026, C001, 华联商贸, 0.1, 120000.0, 18000.0, 20.0]", Ui.row(t, 0, 0, 1, 2, 55, 56, 58, 59));
+		assertEquals("[2026, C001, 华联商贸, 0.1, 120000.0, 18000.0, 20.0]", Ui.cells(t, 0, 0, 1, 2, 55, 56, 58, 59));
 
 		onEdt(() -> ((JComboBox<?>) Ui.get(p, "cmbCumtomer")).setSelectedIndex(1));
 		int[] shown = new int[1];
-		Ui.load(Ui.xls(new String[] { "年份", "客户", "金额", "KVAH", "1月" }, new String[] { "2026", "C002", "500000", "200", "0.1" },
+		Ui.load(Ui.xls(true, new String[] { "年份", "客户", "金额", "KVAH", "1月" }, new String[] { "2026", "C002", "500000", "200", "0.1" },
 				new String[] { "2026", "C999", "100", "1", "0.1" }), shown);
 		Ui.click(m.getMnImport());
 		assertEquals(2, shown[0]);
 		assertEquals("有无效的编码，确认要导入？", Dialogs.last());
 		assertEquals(1, Store.list(YySoCustomerFTarget.class, x -> "CU002".equals(x.getPk_cubasdoc())).size());
 		assertEquals(0, Store.list(YySoCustomerFTarget.class, x -> "C999".equals(x.getCustcode())).size());
-		assertEquals("[东方电器, 500000.0, 50000.0]", Ui.row(t, 0, 2, 3, 6));
+		assertEquals("[东方电器, 500000.0, 50000.0]", Ui.cells(t, 0, 2, 3, 6));
 		Dialogs.answer(JOptionPane.NO_OPTION); // not plain text
 		File xls = Ui.saveAs();
 		Ui.click(m.getMnExport());
@@ -59,19 +60,19 @@ public class TargetAndInvoiceTest extends ServerTest {
 		InvoiceImportPanel p = open(InvoiceImportPanel.class);
 		CommonMenuBar m = p.getMenuBar();
 		String[] line = { "产品", "规格", "数量", "金额", "税金" };
-		Ui.load(Ui.xls(new String[] { "发票号", "供应商", "日期", "部门", "采购员" }, new String[] { "FP0002001", "C004", "2026-12-10", "02", "P003" },
+		Ui.load(Ui.xls(true, new String[] { "发票号", "供应商", "日期", "部门", "采购员" }, new String[] { "FP0002001", "C004", "2026-12-10", "02", "P003" },
 				line, new String[] { "2001001", "0.8mm", "10", "52000", "8840" }, new String[] { "1001001", "BD-200", "2", "3000", "510" }), new int[1]);
 		Ui.click(m.getMnImport());
 		assertEquals("导入成功！", Dialogs.last());
-		Ui.load(Ui.xls(new String[] { "发票号", "供应商", "日期", "部门", "采购员" }, new String[] { "FP0002002", "C777", "2026-12-11", "02", "P003" },
+		Ui.load(Ui.xls(true, new String[] { "发票号", "供应商", "日期", "部门", "采购员" }, new String[] { "FP0002002", "C777", "2026-12-11", "02", "P003" },
 				line, new String[] { "2001001", "0.8mm", "1", "5200", "884" }), new int[1]);
 		Ui.click(m.getMnImport());
 
 		JTable h = p.getTbH();
 		assertEquals("[FP0001001, FP0002001, FP0002002]", Ui.column(h, 0).toString());
-		assertEquals("[C777【编码无效】, 无效, 未同步]", Ui.row(h, 2, 2, 5, 6));
+		assertEquals("[C777【编码无效】, 无效, 未同步]", Ui.cells(h, 2, 2, 5, 6));
 		onEdt(() -> h.setRowSelectionInterval(1, 1));
-		assertEquals("[10, 2001001, 5200.0, 60840.0, 有效]", Ui.row(p.getTable(), 0, 0, 1, 4, 8, 9));
+		assertEquals("[10, 2001001, 5200.0, 60840.0, 有效]", Ui.cells(p.getTable(), 0, 0, 1, 4, 8, 9));
 		assertEquals(2, p.getTable().getRowCount());
 
 		Ui.click(m.getMnNCSyn());

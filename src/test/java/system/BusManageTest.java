@@ -1,7 +1,7 @@
 package system;
 
 import static org.junit.Assert.assertEquals;
-import static system.Ui.click;
+import static testsupport.Ui.click;
 
 import com.hb.applet.panels.BusManagePanel;
 import com.hb.applet.utils.commonCtl.CommonMenuBar;

@@ -1,8 +1,8 @@
 package system;
 
 import static org.junit.Assert.assertEquals;
-import static system.Ui.click;
-import static system.Ui.get;
+import static testsupport.Ui.click;
+import static testsupport.Ui.get;
 
 import com.hb.applet.panels.RoleManagePanel;
 

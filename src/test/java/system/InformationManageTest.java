@@ -1,8 +1,8 @@
 package system;
 
 import static org.junit.Assert.assertEquals;
-import static system.Ui.click;
-import static system.Ui.get;
+import static testsupport.Ui.click;
+import static testsupport.Ui.get;
 
 import com.hb.applet.panels.InformationDetailPanel;
 import com.hb.applet.panels.InformationManagerPanel;
@@ -18,6 +18,7 @@ import org.junit.Test;
 import stub.server.Store;
 import testsupport.Dialogs;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 public class InformationManageTest extends ServerTest {
 

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static system.Ui.click;
-import static system.Ui.get;
+import static testsupport.Ui.click;
+import static testsupport.Ui.get;
 
 import com.hb.applet.TreePanel;
 import com.hb.applet.panels.RoleManagePanel;
@@ -32,6 +32,7 @@ import stub.server.Store;
 import stub.server.admin.UserRole;
 import testsupport.Dialogs;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 public class RoleManageTest extends ServerTest {
 	private RoleManagePanel p;

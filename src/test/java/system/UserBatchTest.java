@@ -2,8 +2,8 @@ package system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static system.Ui.click;
-import static system.Ui.get;
+import static testsupport.Ui.click;
+import static testsupport.Ui.get;
 
 import com.hb.applet.dataModel.CommonTableModel;
 import com.hb.applet.panels.UserBatchAddFrame;
@@ -26,6 +26,7 @@ import org.junit.Test;
 import stub.server.Store;
 import testsupport.Dialogs;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 public class UserBatchTest extends ServerTest {
 

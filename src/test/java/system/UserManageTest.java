@@ -3,13 +3,17 @@ package system;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static system.Ui.click;
-import static system.Ui.get;
+import static testsupport.Ui.click;
+import static testsupport.Ui.get;
 
 import com.hb.applet.panels.UserManagePanel;
 import com.hb.applet.utils.CheckNode;
 import com.hb.entity.YySysUser;
 import com.hb.entity.YySysUsergroup;
+
+import java.awt.Component;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 
 import javax.swing.JComboBox;
 import javax.swing.JList;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import stub.server.Store;
 import testsupport.Dialogs;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 public class UserManageTest extends ServerTest {
 	private UserManagePanel p;
@@ -83,7 +88,7 @@ public class UserManageTest extends ServerTest {
 		p = open(UserManagePanel.class);
 		onEdt(() -> {
 			((JTextField) get(p, "txtSerach")).setText("kh");
-			Ui.enter(get(p, "txtSerach"));
+			enter(get(p, "txtSerach"));
 		});
 		JList<?> list = get(p, "list");
 		assertEquals(2, list.getModel().getSize());
@@ -130,5 +135,13 @@ public class UserManageTest extends ServerTest {
 			click(p.getMnSave());
 		});
 		assertEquals("CU003", user("gys1").getUsersourceid());
+	}
+
+	/** An Enter key press as the key listeners of a field get it. */
+	static void enter(Component c) {
+		KeyEvent e = new KeyEvent(c, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n');
+		for (KeyListener l : c.getKeyListeners()) {
+			l.keyPressed(e);
+		}
 	}
 }

@@ -23,7 +23,7 @@ public class OrderManagerPanelTest extends ServerTest {
 	public void searchOpenModify() throws Exception {
 		signInAdmin();
 		OrderManagerPanel p = open(OrderManagerPanel.class);
-		JTable orders = SaleUi.field(p, "tborder");
+		JTable orders = SaleUi.get(p, "tborder");
 		assertEquals(2, orders.getRowCount());
 
 		Dialogs.onWindow(w -> {

@@ -23,7 +23,7 @@ public class SaleApprManagePanelTest extends ServerTest {
 	public void approveAndCancel() throws Exception {
 		signIn("ywy1", "123456");
 		SaleApprManagePanel p = open(SaleApprManagePanel.class);
-		JTable table = SaleUi.field(p, "tablebody");
+		JTable table = SaleUi.get(p, "tablebody");
 		assertEquals(1, table.getRowCount());
 		onEdt(() -> {
 			table.setRowSelectionInterval(0, 0);
@@ -40,7 +40,7 @@ public class SaleApprManagePanelTest extends ServerTest {
 		assertEquals(Double.valueOf(3), line("S003").getApprovalnum());
 
 		onEdt(() -> {
-			SaleUi.<JComboBox<?>>field(p, "comboState").setSelectedIndex(2);
+			SaleUi.<JComboBox<?>>get(p, "comboState").setSelectedIndex(2);
 			p.getButton().doClick();
 		});
 		assertEquals(5, table.getRowCount());

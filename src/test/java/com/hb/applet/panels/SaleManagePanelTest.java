@@ -51,7 +51,7 @@ public class SaleManagePanelTest extends ServerTest {
 		signIn("ywy1", "123456");
 		SaleManagePanel p = open(SaleManagePanel.class);
 		SaleDetailManagePanel d = newOrder(p);
-		String code = SaleUi.<JTextField>field(d, "txtcode").getText();
+		String code = SaleUi.<JTextField>get(d, "txtcode").getText();
 		List<BdInvbasdoc> invs = Store.list(BdInvbasdoc.class, null).subList(0, 2);
 		onEdt(() -> {
 			d.saleorderbtablemodel.getSaleorderbs().clear();
@@ -109,7 +109,7 @@ public class SaleManagePanelTest extends ServerTest {
 		onEdt(() -> SaleUi.click(d.lblsave));
 		assertEquals("订单体不能为空", Dialogs.last());
 		onEdt(() -> {
-			SaleUi.<JTextField>field(d, "txtcode").setText("YY20261201001");
+			SaleUi.<JTextField>get(d, "txtcode").setText("YY20261201001");
 			SaleUi.click(d.lblsave);
 		});
 		assertEquals("订单编号重复！", Dialogs.last());

@@ -6,11 +6,9 @@ import com.hb.applet.utils.commonCtl.SortTableTest;
 import com.hb.applet.utils.commonCtl.TotalTable;
 import com.hb.bean.rp.SFCBean;
 
-import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.Arrays;
 
-import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 
 import jxl.CellType;
@@ -26,6 +24,7 @@ import org.junit.rules.TemporaryFolder;
 
 import testsupport.Dialogs;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 /** The Excel export helpers write real .xls files, read back here with jxl. */
 public class ExcelExportTest {
@@ -41,11 +40,7 @@ public class ExcelExportTest {
 	/** Answers the save dialog with a file name given without its suffix. */
 	private File saveAs(String name) {
 		File f = new File(tmp.getRoot(), name);
-		Dialogs.onWindow(w -> {
-			JFileChooser fc = Dialogs.find(w, JFileChooser.class);
-			fc.setSelectedFile(f);
-			fc.approveSelection();
-		});
+		Ui.saveAs(f);
 		return new File(f.getPath() + ".xls");
 	}
 
@@ -58,8 +53,7 @@ public class ExcelExportTest {
 		});
 		Dialogs.answer(JOptionPane.NO_OPTION); // not plain text: numbers stay numbers
 		File xls = saveAs("table");
-		ServerTest.onEdt(() -> t.getMnExport().dispatchEvent(
-				new MouseEvent(t.getMnExport(), MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false)));
+		Ui.click(t.getMnExport());
 		Workbook book = Workbook.getWorkbook(xls);
 		Sheet s = book.getSheet(0);
 		assertEquals("编码", s.getCell(0, 0).getContents());

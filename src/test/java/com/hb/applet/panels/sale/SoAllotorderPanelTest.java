@@ -29,9 +29,9 @@ public class SoAllotorderPanelTest extends ServerTest {
 		Dialogs.onWindow(w -> {
 			SoAllotorderDialog d = (SoAllotorderDialog) w;
 			SaleUi.click(d.getMenuBar().getMnSave());
-			SaleUi.<JTextField>field(d, "txtDate").setText("2026-12-14");
-			SaleUi.<BdStorDocSearchText>field(d, "txtOutStore").cust = Store.byKey(BdStordoc.class, "ST000");
-			SaleUi.<BdStorDocSearchText>field(d, "txtInStore").cust = Store.byKey(BdStordoc.class, "ST002");
+			SaleUi.<JTextField>get(d, "txtDate").setText("2026-12-14");
+			SaleUi.<BdStorDocSearchText>get(d, "txtOutStore").cust = Store.byKey(BdStordoc.class, "ST000");
+			SaleUi.<BdStorDocSearchText>get(d, "txtInStore").cust = Store.byKey(BdStordoc.class, "ST002");
 			SaleUi.click(d.getMenuBar().getMnAddRow());
 			d.getTbB().editCellAt(0, 1);
 			d.getTxtBdInvbas().setText("1001001");

@@ -2,6 +2,7 @@ package com.hb.applet.utils.commonCtl;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static testsupport.Ui.click;
 
 import com.hb.applet.dialog.BdInvbasdocDialog;
 import com.hb.applet.dialog.tj.ProductDialog;
@@ -9,9 +10,6 @@ import com.hb.applet.panels.tj.ProductPanel;
 import com.hb.applet.utils.commonCtl.tj.ProductSearchText;
 import com.hb.entity.BdInvbasdoc;
 
-import java.awt.Component;
-import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -236,13 +234,6 @@ public class PickersTest extends ServerTest {
 		assertShown(3, 2);
 		assertEquals("1101002", f.getText());
 		assertEquals("6-QW-60", f.getList().get(0).getInvtype());
-	}
-
-	private static void click(Component c) {
-		MouseEvent e = new MouseEvent(c, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false);
-		for (MouseListener l : c.getMouseListeners()) {
-			l.mouseClicked(e);
-		}
 	}
 
 	/** A name typed into a picker's field is looked up; an unknown one finds nothing. */
