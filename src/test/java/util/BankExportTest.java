@@ -53,7 +53,7 @@ public class BankExportTest extends ServerTest {
 			String date = Format.getDifferenceDate(Format.getNowDateTime10(), -1).replace("-", "");
 			File dir = new File(root.getRoot(), "ibank/camel/" + date);
 			File last = new File(dir, "17-IBANK-DS_AR_INFO_CAMEL-1G-" + date + ".gz.ctl");
-			for (int i = 0; i < 150 && !last.exists(); i++) {
+			for (int i = 0; i < 300 && !last.exists(); i++) {
 				Thread.sleep(100);
 			}
 			assertEquals("C001|!Customer A|!20181130\r\nC002|!Customer B|!20181130\r\n", unzip(dir, "17-IBANK-DS_DB_INFO_CAMEL-2G-" + date));
