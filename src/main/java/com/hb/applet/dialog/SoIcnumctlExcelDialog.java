@@ -1,155 +1,36 @@
 package com.hb.applet.dialog;
 
-import com.hb.applet.dataModel.CommonTableModel;
 import com.hb.applet.utils.Tools;
 import com.hb.entity.YySoIcnumctlexcel;
 
-import java.awt.BorderLayout;
-import java.awt.FlowLayout;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-
-import javax.swing.JButton;
-import javax.swing.JComponent;
-import javax.swing.JDialog;
-import javax.swing.JFileChooser;
-import javax.swing.JLabel;
-import javax.swing.JOptionPane;
-import javax.swing.JPanel;
-import javax.swing.JScrollPane;
-import javax.swing.JTable;
-import javax.swing.JTextField;
-import javax.swing.filechooser.FileNameExtensionFilter;
-
 import jxl.Cell;
-import jxl.Sheet;
-import jxl.Workbook;
 
 /**
  * 库存限量Excel导入: columns store code, product code, maximum, minimum and safety stock; row 0 of each sheet is the header.
  */
-public class SoIcnumctlExcelDialog extends JDialog {
-	private JTextField txtFile = new JTextField(20);
-	private JTable table = new JTable();
+public class SoIcnumctlExcelDialog extends ExcelImportDialog {
 
 	public SoIcnumctlExcelDialog() {
-		setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
-		setModal(true);
-		setTitle("库存限量Excel导入");
-		setBounds(100, 100, 450, 300);
-		JPanel topPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
-		getContentPane().add(topPanel, BorderLayout.NORTH);
-		JLabel lblFile = new JLabel("文件");
-		topPanel.add(lblFile);
-		topPanel.add(txtFile);
-		JButton btnFileChooser = new JButton("浏览");
-		btnFileChooser.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				JFileChooser dialog = new JFileChooser(new File("."));
-				dialog.setFileFilter(new FileNameExtensionFilter("xls", "xls"));
-				if (dialog.showOpenDialog(SoIcnumctlExcelDialog.this) == JFileChooser.APPROVE_OPTION) {
-					txtFile.setText(dialog.getSelectedFile().getPath());
-				}
-			}
-		});
-		topPanel.add(btnFileChooser);
-		JButton btnImport = new JButton("加载");
-		btnImport.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				if (txtFile.getText().trim().equals("")) {
-					JOptionPane.showMessageDialog(null, "请选择EXCEL文件!");
-					return;
-				}
-				list = ReadExcel();
-				if (list == null) {
-					JOptionPane.showMessageDialog(null, "Excel格式不正确或已加密！");
-				}
-				model.setList(list);
-				model.fireTableDataChanged();
-			}
-		});
-		topPanel.add(btnImport);
-		table.setRowHeight(20);
-		getContentPane().add(new JScrollPane(table), BorderLayout.CENTER);
-
-		JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-		getContentPane().add(buttonPanel, BorderLayout.SOUTH);
-		JButton btnOk = new JButton("确定导入");
-		btnOk.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				if (list == null || list.size() == 0) {
-					JOptionPane.showMessageDialog(null, "无有效产品!");
-				} else {
-					status = 1;
-					dispose();
-				}
-			}
-		});
-		buttonPanel.add(btnOk);
-		JButton btnCancel = new JButton("取消");
-		btnCancel.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent e) {
-				status = 0;
-				dispose();
-			}
-		});
-		buttonPanel.add(btnCancel);
-		Tools.setFont(new JComponent[] { lblFile, btnFileChooser, btnImport, btnOk, btnCancel }, null);
-
-		model = new CommonTableModel(list, new String[] { "仓库编码", "产品编码", "最高库存", "最低库存", "安全库存" },
+		super("库存限量Excel导入", "无有效产品!", new String[] { "仓库编码", "产品编码", "最高库存", "最低库存", "安全库存" },
 				new String[] { "storcode", "invcode", "nmaxstocknum", "nminstocknum", "nsafestocknum" });
-		table.setModel(model);
 	}
 
-	/** 读取Excel文件，跳过每个工作表的首行; null when the file cannot be read */
-	private List ReadExcel() {
-		List os = new ArrayList();
-		try {
-			Workbook wb = Workbook.getWorkbook(new File(txtFile.getText().trim()));
-			for (Sheet sheet : wb.getSheets()) {
-				for (int j = 1; j < sheet.getRows(); j++) {
-					Cell[] cells = sheet.getRow(j);
-					if (cells != null && cells.length > 0) {
-						YySoIcnumctlexcel ctl = new YySoIcnumctlexcel();
-						ctl.setStorcode(cells[0].getContents());
-						if (cells.length > 1) {
-							ctl.setInvcode(cells[1].getContents());
-						}
-						if (cells.length > 2) {
-							ctl.setNmaxstocknum(Tools.parserDoubleNull(cells[2].getContents()));
-						}
-						if (cells.length > 3) {
-							ctl.setNminstocknum(Tools.parserDoubleNull(cells[3].getContents()));
-						}
-						if (cells.length > 4) {
-							ctl.setNsafestocknum(Tools.parserDoubleNull(cells[4].getContents()));
-						}
-						os.add(ctl);
-					}
-				}
-			}
-			wb.close();
-		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
+	@Override
+	protected Object readRow(Cell[] cells) {
+		YySoIcnumctlexcel ctl = new YySoIcnumctlexcel();
+		ctl.setStorcode(cells[0].getContents());
+		if (cells.length > 1) {
+			ctl.setInvcode(cells[1].getContents());
 		}
-		return os;
+		if (cells.length > 2) {
+			ctl.setNmaxstocknum(Tools.parserDoubleNull(cells[2].getContents()));
+		}
+		if (cells.length > 3) {
+			ctl.setNminstocknum(Tools.parserDoubleNull(cells[3].getContents()));
+		}
+		if (cells.length > 4) {
+			ctl.setNsafestocknum(Tools.parserDoubleNull(cells[4].getContents()));
+		}
+		return ctl;
 	}
-
-	private int status = 0;
-
-	public int getStatus() {
-		return status;
-	}
-
-	private List list;
-
-	public List getList() {
-		return list;
-	}
-
-	private CommonTableModel model;
 }
