@@ -64,11 +64,7 @@ public final class BasicDoc {
 
 	/** Rows whose code and name contain the searched code and name (empty = any). */
 	public static <T> ArrayList<T> search(Class<T> type, String codeProperty, String nameProperty, SearchsBean s) {
-		return Store.list(type, r -> contains(Store.get(r, codeProperty), s.getcCode())
-				&& contains(Store.get(r, nameProperty), s.getcName()));
-	}
-
-	private static boolean contains(Object value, String part) {
-		return part == null || part.isEmpty() || (value != null && value.toString().contains(part));
+		return Store.list(type, r -> StockDoc.contains(Store.get(r, codeProperty), s.getcCode())
+				&& StockDoc.contains(Store.get(r, nameProperty), s.getcName()));
 	}
 }

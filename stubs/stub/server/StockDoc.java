@@ -46,6 +46,11 @@ public final class StockDoc {
 		return part == null || part.isEmpty() || (text != null && text.toString().contains(part));
 	}
 
+	/** An empty wanted value matches anything */
+	public static boolean eq(String want, Object have) {
+		return want == null || want.isEmpty() || want.equals(have);
+	}
+
 	/** Heads that are not deleted, matching bill code, dates and customer; a salesman sees his own, a customer hers. */
 	public List<Object> heads(Object probe) {
 		YySysUser user = (YySysUser) Store.get(probe, "loginuser");

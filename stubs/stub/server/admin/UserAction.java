@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 import stub.server.Call;
+import stub.server.StockDoc;
 import stub.server.Store;
 
 public class UserAction {
@@ -49,7 +50,7 @@ public class UserAction {
 		Object type = c.arg("type");
 		String condition = c.str("condition");
 		List<YySysUser> users = Store.list(YySysUser.class, u -> (condition == null || condition.isEmpty()
-				|| contains(((Integer) type) == 0 ? u.getLogincode() : u.getUsername(), condition))
+				|| StockDoc.contains(((Integer) type) == 0 ? u.getLogincode() : u.getUsername(), condition))
 				&& matches(u, c.str("logincode"), c.str("username"), c.arg("usertype")));
 		// suppliers and customers come with their source customer, as the edit screens show it
 		users.replaceAll(u -> {
@@ -118,11 +119,7 @@ public class UserAction {
 	}
 
 	private static boolean matches(YySysUser u, String logincode, String username, Object usertype) {
-		return contains(u.getLogincode(), logincode) && contains(u.getUsername(), username)
+		return StockDoc.contains(u.getLogincode(), logincode) && StockDoc.contains(u.getUsername(), username)
 				&& (usertype == null || ((Integer) usertype) < 0 || usertype.equals(u.getUsertype() == null ? null : u.getUsertype().intValue()));
-	}
-
-	private static boolean contains(String have, String want) {
-		return want == null || want.isEmpty() || (have != null && have.contains(want));
 	}
 }

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import stub.server.Call;
+import stub.server.StockDoc;
 import stub.server.Store;
 
 final class CustDebt {
@@ -39,7 +40,7 @@ final class CustDebt {
 		for (Object r : rows) {
 			String day = (String) Store.get(r, r instanceof LedgerLine ? "dbilldate" : "djrq");
 			String cust = (String) Store.get(r, "customerid");
-			if (day.compareTo(date) > 0 || !eq(corp, Store.get(r, "pk_corp")) || !eq(b.getVreceiptcode(), Store.get(r, "employeeid")) || !eq(b.getStatus(), cust)) {
+			if (day.compareTo(date) > 0 || !StockDoc.eq(corp, Store.get(r, "pk_corp")) || !StockDoc.eq(b.getVreceiptcode(), Store.get(r, "employeeid")) || !StockDoc.eq(b.getStatus(), cust)) {
 				continue;
 			}
 			String key = Store.get(r, "employeeid") + "/" + cust;
@@ -78,9 +79,5 @@ final class CustDebt {
 
 	private static String text(double d) {
 		return BigDecimal.valueOf(Math.round(d * 100) / 100.0).stripTrailingZeros().toPlainString();
-	}
-
-	private static boolean eq(String want, Object have) {
-		return want == null || want.isEmpty() || want.equals(have);
 	}
 }

@@ -30,8 +30,8 @@ final class Ledger {
 	private static <T> ArrayList<T> rows(Class<T> type, Call c, String customer, boolean inRange) {
 		SaleBean b = (SaleBean) c.body;
 		String corp = b.getPk_corp() != null ? b.getPk_corp() : c.query.get("PK_CORP");
-		return Store.list(type, r -> eq(corp, Store.get(r, "pk_corp")) && eq(b.getVreceiptcode(), Store.get(r, "employeeid"))
-				&& eq(customer, Store.get(r, "customerid")) && StockDoc.between(date(r), inRange ? b.getDbilldateb() : null, b.getDbilldatee()));
+		return Store.list(type, r -> StockDoc.eq(corp, Store.get(r, "pk_corp")) && StockDoc.eq(b.getVreceiptcode(), Store.get(r, "employeeid"))
+				&& StockDoc.eq(customer, Store.get(r, "customerid")) && StockDoc.between(date(r), inRange ? b.getDbilldateb() : null, b.getDbilldatee()));
 	}
 
 	/**
@@ -128,10 +128,5 @@ final class Ledger {
 
 	private static String text(double d) {
 		return BigDecimal.valueOf(Math.round(d * 100) / 100.0).stripTrailingZeros().toPlainString();
-	}
-
-	/** An empty wanted value matches anything */
-	private static boolean eq(String want, Object have) {
-		return want == null || want.isEmpty() || want.equals(have);
 	}
 }

@@ -63,7 +63,7 @@ public class SaleWsStoreAction {
 		ArrayList<SaleNCPreOrderBean> out = new ArrayList<SaleNCPreOrderBean>();
 		for (NcPreorder p : Store.list(NcPreorder.class, null)) {
 			double left = num(p.getNnum()) - num(p.getNsalenum());
-			if (!eq(b.getSalemanid(), p.getCemployeeid()) || !eq(b.getCustomerid(), p.getCcustomerid())
+			if (!StockDoc.eq(b.getSalemanid(), p.getCemployeeid()) || !StockDoc.eq(b.getCustomerid(), p.getCcustomerid())
 					|| !empty(b.getDate1()) && b.getDate1().compareTo(p.getDbilldate()) > 0
 					|| !empty(b.getDate2()) && b.getDate2().compareTo(p.getDbilldate()) < 0
 					|| !empty(b.getInvtype()) && (p.getInvtype() == null || !p.getInvtype().contains(b.getInvtype()))
@@ -96,7 +96,7 @@ public class SaleWsStoreAction {
 			}
 		}
 		List<String> stores = new ArrayList<String>();
-		for (SoStordocrtIn s : Store.list(SoStordocrtIn.class, s -> eq(b.getSalemanid(), s.getPrincipalcode()) && eq(b.getPk_stordoc(), s.getPk_stordoc()))) {
+		for (SoStordocrtIn s : Store.list(SoStordocrtIn.class, s -> StockDoc.eq(b.getSalemanid(), s.getPrincipalcode()) && StockDoc.eq(b.getPk_stordoc(), s.getPk_stordoc()))) {
 			stores.add(s.getStorcode());
 		}
 		return Store.list(SoInstoreCheck.class, r -> stores.contains(r.getStorcode()) && StockDoc.between(r.getDbilldate(), b.getDate1(), b.getDate2())
@@ -139,8 +139,8 @@ public class SaleWsStoreAction {
 		for (Object[] hl : doc.approved()) {
 			String psn = (String) Store.get(hl[0], "cemployeeid");
 			SoStordocrt store = StockDoc.storeOf(psn);
-			if (store != null && eq(b.getSalemanid(), psn) && eq(b.getCustomerid(), (String) Store.get(hl[0], "ccustomerid"))
-					&& eq(b.getPk_stordoc(), store.getPk_stordoc())
+			if (store != null && StockDoc.eq(b.getSalemanid(), psn) && StockDoc.eq(b.getCustomerid(), (String) Store.get(hl[0], "ccustomerid"))
+					&& StockDoc.eq(b.getPk_stordoc(), store.getPk_stordoc())
 					&& (!dated || StockDoc.between((String) Store.get(hl[0], "dbilldate"), b.getDate1(), b.getDate2()))
 					&& (StockDoc.contains(Store.get(hl[1], "invcode"), b.getInvtype()) || StockDoc.contains(Store.get(hl[1], "invname"), b.getInvtype()))) {
 				out.add(new Object[] { StockDoc.named(hl[0], hl[0].getClass()), hl[1], store });
@@ -245,10 +245,5 @@ public class SaleWsStoreAction {
 
 	private static boolean empty(String s) {
 		return s == null || s.isEmpty();
-	}
-
-	/** An empty wanted value matches anything */
-	private static boolean eq(String want, String have) {
-		return empty(want) || want.equals(have);
 	}
 }
