@@ -85,6 +85,18 @@ public class CustPaySetPanel extends JPanel{
 	}
 	
 	private void addListners(){
+		btnRefresh.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseClicked(MouseEvent e) {
+				if(!btnRefresh.isEnabled())return;
+				if(dialog==null)dialog = new SalePoOrderPriceDialog();
+				dialog.setVisible(true);
+				if(dialog.getStatus()!=0)return;
+				tableModel.getList().clear();
+				if(dialog.getList()!=null)tableModel.getList().addAll(dialog.getList());
+				tableModel.fireTableDataChanged();
+			}
+		});
 		mnDelete.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
