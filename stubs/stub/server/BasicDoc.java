@@ -1,15 +1,14 @@
 /*
  * Part of the server stand-in (stub.server): the shared rules of the basic-data actions
  * (work shops, lines, teams, fault and quality reasons): list, next code, add, update, lock and
- * search over one entity table whose rows carry a code, a name, isused (1 = locked) and createtime.
+ * search over one entity table whose rows carry a code, a name, isused (1 = locked) and createtime;
+ * Action serves them under the method names the basic-data screens call.
  */
 package stub.server;
 
 import com.hb.bean.SearchsBean;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 public final class BasicDoc {
@@ -35,7 +34,7 @@ public final class BasicDoc {
 
 	/** Stores a new row with its key and creation time. */
 	public static <T> T add(T row) {
-		Store.set(row, "createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		Store.set(row, "createtime", StockDoc.now());
 		return Store.save(row);
 	}
 
@@ -66,5 +65,48 @@ public final class BasicDoc {
 	public static <T> ArrayList<T> search(Class<T> type, String codeProperty, String nameProperty, SearchsBean s) {
 		return Store.list(type, r -> StockDoc.contains(Store.get(r, codeProperty), s.getcCode())
 				&& StockDoc.contains(Store.get(r, nameProperty), s.getcName()));
+	}
+
+	/** The basic-data actions a screen calls (next code, add, update, delete, lock, unlock, search) over one table */
+	public static class Action {
+		private final Class<?> type;
+		private final String codeProperty;
+		private final String nameProperty;
+
+		protected Action(Class<?> type, String codeProperty, String nameProperty) {
+			this.type = type;
+			this.codeProperty = codeProperty;
+			this.nameProperty = nameProperty;
+		}
+
+		public Object selNextCode(Call c) {
+			return nextCode(type, codeProperty);
+		}
+
+		public Object add(Call c) {
+			return BasicDoc.add(type.cast(c.body));
+		}
+
+		public Object updateList(Call c) {
+			return update((List<?>) c.body);
+		}
+
+		public Object del(Call c) {
+			return delete(c.body);
+		}
+
+		/** Locks the row (isused 1) */
+		public Object updateislock(Call c) {
+			return lock(c.body, 1);
+		}
+
+		public Object updateUnislock(Call c) {
+			return lock(c.body, 0);
+		}
+
+		/** Code and name contain the searched ones */
+		public Object sel(Call c) {
+			return search(type, codeProperty, nameProperty, (SearchsBean) c.body);
+		}
 	}
 }
