@@ -97,8 +97,15 @@ public class SoSaleorder implements Serializable {
 	 * 获取订单状态
 	 */
 	public String getFstatusValue() {
+		return statusValue(this.fstatus);
+	}
+
+	/**
+	 * 订单或行的状态名：0 自由、1 审核、2 关闭，其它为空串
+	 */
+	static String statusValue(int fstatus) {
 		String status = "";
-		switch (this.fstatus) {
+		switch (fstatus) {
 		case 0:
 			status = "自由";
 			break;

@@ -133,20 +133,6 @@ public class SoSaleorderB implements Serializable {
 	 * 获取行状态
 	 */
 	public String getFrowstatusValue() {
-		String status = "";
-		switch (this.frowstatus) {
-		case 0:
-			status = "自由";
-			break;
-		case 1:
-			status = "审核";
-			break;
-		case 2:
-			status = "关闭";
-			break;
-		default:
-			break;
-		}
-		return status;
+		return SoSaleorder.statusValue(this.frowstatus);
 	}
 }

@@ -1,5 +1,6 @@
 package com.hb.applet.dataModel;
 
+import com.hb.applet.utils.Tools;
 import com.hb.entity.YySysUser;
 
 import java.util.ArrayList;
@@ -56,11 +57,8 @@ public class UserTableModel extends AbstractTableModel {
 		return users;
 	}
 
+	@SuppressWarnings("unchecked")
 	public List<YySysUser> getSelectedUsers(int[] rows) {
-		List<YySysUser> selected = new ArrayList<YySysUser>();
-		for (int row : rows) {
-			selected.add(users.get(row));
-		}
-		return selected;
+		return Tools.getListByRows(users, rows);
 	}
 }

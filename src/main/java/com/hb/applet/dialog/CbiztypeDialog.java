@@ -1,13 +1,12 @@
 package com.hb.applet.dialog;
 
+import com.hb.applet.dataModel.CommonTableModel;
 import com.hb.applet.utils.HttpUtil;
 import com.hb.bean.CbizTypeBean;
 
 import java.awt.event.ActionListener;
 import java.awt.event.MouseListener;
 import java.util.List;
-
-import javax.swing.table.DefaultTableModel;
 
 /**
  * 业务流程选择
@@ -19,11 +18,7 @@ public class CbiztypeDialog extends ListSelectDialog {
 	public CbiztypeDialog(boolean ismodel, ActionListener oklistener, MouseListener doubleclick) {
 		super("业务流程", ismodel, oklistener, doubleclick);
 		list = (List<CbizTypeBean>) HttpUtil.getMsg("cbiztypeAction.action", null);
-		DefaultTableModel model = new DefaultTableModel(new String[] { "业务流程编码", "业务流程名称" }, 0);
-		for (CbizTypeBean b : list) {
-			model.addRow(new Object[] { b.getBusicode(), b.getBusiname() });
-		}
-		setModel(model);
+		setModel(new CommonTableModel(list, "业务流程编码,业务流程名称", "busicode,businame"));
 	}
 
 	public CbizTypeBean getSelectedCbizType() {

@@ -1,13 +1,12 @@
 package com.hb.applet.dialog;
 
+import com.hb.applet.dataModel.CommonTableModel;
 import com.hb.applet.utils.HttpUtil;
 import com.hb.bean.PurorgBean;
 
 import java.awt.event.ActionListener;
 import java.awt.event.MouseListener;
 import java.util.List;
-
-import javax.swing.table.DefaultTableModel;
 
 /**
  * 采购组织选择
@@ -19,11 +18,7 @@ public class PurorgDialog extends ListSelectDialog {
 	public PurorgDialog(boolean ismodel, ActionListener oklistener, MouseListener doubleclick) {
 		super("采购组织", ismodel, oklistener, doubleclick);
 		list = (List<PurorgBean>) HttpUtil.getMsg("purorgAction.action", null);
-		DefaultTableModel model = new DefaultTableModel(new String[] { "采购组织编码", "采购组织名称" }, 0);
-		for (PurorgBean p : list) {
-			model.addRow(new Object[] { p.getCode(), p.getName() });
-		}
-		setModel(model);
+		setModel(new CommonTableModel(list, "采购组织编码,采购组织名称", "code,name"));
 	}
 
 	public PurorgBean getSelectedPurorg() {

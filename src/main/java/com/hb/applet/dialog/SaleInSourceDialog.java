@@ -2,6 +2,7 @@ package com.hb.applet.dialog;
 
 import com.hb.applet.tablemodel.SaleInSourceTableModel;
 import com.hb.applet.utils.HttpUtil;
+import com.hb.applet.utils.Tools;
 import com.hb.entity.SaleInSourceBean;
 
 import java.awt.BorderLayout;
@@ -11,7 +12,6 @@ import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -112,13 +112,9 @@ public class SaleInSourceDialog extends JDialog {
 	}
 
 	/**
-	 * 返回选中的来源明细行
+	 * 返回选中的来源明细行，没有选中时为 null
 	 */
 	public List getSelectedInSources() {
-		List list = new ArrayList();
-		for (int row : table.getSelectedRows()) {
-			list.add(model.getSaleinSources().get(table.convertRowIndexToModel(row)));
-		}
-		return list;
+		return Tools.getListByRows(model.getSaleinSources(), table.getSelectedRows());
 	}
 }

@@ -49,11 +49,6 @@ public class FixTableManager implements ChangeListener, HierarchyListener {
 				}
 			}
 		};
-		if (table.getTableHeader() instanceof GroupableTableHeader) {
-			GroupableTableHeader header = new GroupableTableHeader();
-			header.groups = ((GroupableTableHeader) table.getTableHeader()).groups;
-			fixTable.setTableHeader(header);
-		}
 		fixTable.setRowHeight(table.getRowHeight());
 		fixTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		fixTable.getTableHeader().setReorderingAllowed(false);

@@ -1,9 +1,9 @@
 package com.hb.applet.tablemodel;
 
 import com.hb.applet.dataModel.CommonTableModel;
+import com.hb.applet.utils.Tools;
 import com.hb.entity.BdInvbasdoc;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,11 +24,8 @@ public class BdInvbasTableModel extends CommonTableModel {
 	/**
 	 * 取得所选行的存货
 	 */
+	@SuppressWarnings("unchecked")
 	public List<BdInvbasdoc> getSelectedList(int[] rows) {
-		List<BdInvbasdoc> list = new ArrayList<BdInvbasdoc>();
-		for (int row : rows) {
-			list.add(getBdinvbaslist().get(row));
-		}
-		return list;
+		return Tools.getListByRows(getList(), rows);
 	}
 }
