@@ -48,7 +48,7 @@ class BasicDocScreen {
 	}
 
 	void select(int row) throws Exception {
-		onEdt(() -> table.setRowSelectionInterval(row, row));
+		Ui.select(table, row);
 	}
 
 	int rows() {

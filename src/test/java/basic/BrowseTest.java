@@ -7,7 +7,6 @@ import com.hb.applet.panels.CustomerManagerPanel;
 import com.hb.applet.panels.InvbasdocManagerPanel;
 import com.hb.applet.panels.SalesmanManagerPanel;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
@@ -23,6 +22,7 @@ import org.junit.Test;
 
 import testsupport.Dialogs;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 /** Customers by area, inventory docs by class, stores by text, salesmen by department. */
 public class BrowseTest extends ServerTest {
@@ -46,12 +46,7 @@ public class BrowseTest extends ServerTest {
 
 	/** The codes (first column) the table shows. */
 	private static List<Object> codes(JPanel p) {
-		JTable t = Dialogs.find(p, JTable.class);
-		List<Object> out = new ArrayList<Object>();
-		for (int i = 0; i < t.getRowCount(); i++) {
-			out.add(t.getValueAt(i, 0));
-		}
-		return out;
+		return Ui.column(Dialogs.find(p, JTable.class), 0);
 	}
 
 	@Test

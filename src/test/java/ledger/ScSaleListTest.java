@@ -35,16 +35,11 @@ public class ScSaleListTest extends ServerTest {
 	static List<List<Object>> details(JPanel p) throws Exception {
 		Object list = Ui.get(p, "listpanel");
 		JTable head = Ui.get(list, "tablehead");
-		onEdt(() -> head.setRowSelectionInterval(0, 0));
+		Ui.select(head, 0);
 		Ui.click(head);
 		List<List<Object>> out = new ArrayList<List<Object>>();
 		for (String tab : TABS) {
-			JTable t = Ui.get(list, tab);
-			List<Object> codes = new ArrayList<Object>();
-			for (int r = 0; r < t.getRowCount(); r++) {
-				codes.add(t.getValueAt(r, 2));
-			}
-			out.add(codes);
+			out.add(Ui.column(Ui.get(list, tab), 2));
 		}
 		return out;
 	}

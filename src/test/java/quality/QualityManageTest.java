@@ -26,9 +26,10 @@ import testsupport.Ui;
 
 public class QualityManageTest extends ServerTest {
 
-	private static void detail(JLabel opener, Consumer<QualityDetaiManagePanel> handler) throws Exception {
+	/** Opens the detail window of a toolbar label and hands its panel of this type to the handler. */
+	static <T> void detail(JLabel opener, Class<T> type, Consumer<T> handler) throws Exception {
 		Dialogs.onWindow(w -> {
-			handler.accept(Dialogs.find(w, QualityDetaiManagePanel.class));
+			handler.accept(Dialogs.find(w, type));
 			w.dispose();
 		});
 		onEdt(() -> click(opener));
@@ -43,7 +44,7 @@ public class QualityManageTest extends ServerTest {
 		signInAdmin();
 		QualityManagePanel p = open(QualityManagePanel.class);
 		String[] code = new String[2];
-		detail(p.lbladdsale, d -> {
+		detail(p.lbladdsale, QualityDetaiManagePanel.class, d -> {
 			code[0] = ((JTextField) get(d, "txtcode")).getText();
 			((JTextField) get(d, "txtdate")).setText("2026-12-09");
 			((JTextField) get(d, "txtworkshop")).setText("总装车间");
@@ -73,7 +74,7 @@ public class QualityManageTest extends ServerTest {
 		assertEquals("门体变形", body.getValueAt(1, 10));
 
 		String[] opened = new String[2];
-		detail(p.lbledit, d -> {
+		detail(p.lbledit, QualityDetaiManagePanel.class, d -> {
 			opened[0] = ((JTextField) get(d, "txtprodoutline")).getText();
 			opened[1] = String.valueOf(((JTable) get(d, "tabledetail")).getRowCount());
 		});
@@ -95,7 +96,7 @@ public class QualityManageTest extends ServerTest {
 		assertEquals("请选择要查看的行！", Dialogs.last());
 		onEdt(() -> click(p.lbldel));
 		assertEquals("请选择要删除的数据 ！", Dialogs.last());
-		detail(p.lbladdsale, d -> {
+		detail(p.lbladdsale, QualityDetaiManagePanel.class, d -> {
 			Ui.row(get(d, "tabledetail"), 0, 0, "1001001", 5, 500.0);
 			click(d.lblsave);
 		});

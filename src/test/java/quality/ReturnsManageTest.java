@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static quality.QualityManageTest.detail;
 import static testsupport.Ui.click;
 import static testsupport.Ui.get;
 
@@ -12,8 +13,6 @@ import com.hb.applet.panels.ReturnsDetaiManagePanel;
 import com.hb.applet.panels.ReturnsManagePanel;
 import com.hb.entity.YyThRetures;
 import com.hb.entity.YyThReturesB;
-
-import java.util.function.Consumer;
 
 import javax.swing.JLabel;
 import javax.swing.JTable;
@@ -28,15 +27,6 @@ import testsupport.Ui;
 
 public class ReturnsManageTest extends ServerTest {
 
-	/** Opens the detail window of a toolbar label and hands its panel to the handler. */
-	private static void detail(JLabel opener, Consumer<ReturnsDetaiManagePanel> handler) throws Exception {
-		Dialogs.onWindow(w -> {
-			handler.accept(Dialogs.find(w, ReturnsDetaiManagePanel.class));
-			w.dispose();
-		});
-		onEdt(() -> click(opener));
-	}
-
 	private static YyThRetures stored(String remark) {
 		return Store.first(YyThRetures.class, r -> remark.equals(r.getRemark()));
 	}
@@ -46,7 +36,7 @@ public class ReturnsManageTest extends ServerTest {
 		signInAdmin();
 		ReturnsManagePanel p = open(ReturnsManagePanel.class);
 		int[] shown = new int[1];
-		detail(p.getLbladdsale(), d -> {
+		detail(p.getLbladdsale(), ReturnsDetaiManagePanel.class, d -> {
 			((JTextField) get(d, "textField")).setText("客户退回两台");
 			click(d.lbladdrow);
 			JTable t = get(d, "tabledetail");
@@ -75,7 +65,7 @@ public class ReturnsManageTest extends ServerTest {
 		assertEquals("冷柜BD-200", body.getValueAt(0, 1));
 
 		// edit the remark
-		detail(p.getLbledit(), d -> {
+		detail(p.getLbledit(), ReturnsDetaiManagePanel.class, d -> {
 			click(get(d, "lblmodify"));
 			((JTextField) get(d, "textField")).setText("客户退回两台，已检");
 			click(d.lblsave);
@@ -111,7 +101,7 @@ public class ReturnsManageTest extends ServerTest {
 
 		// mark used from the document itself, then un-audit there
 		onEdt(() -> Ui.select(head, 0, r.getReturncode()));
-		detail(p.getLbledit(), d -> {
+		detail(p.getLbledit(), ReturnsDetaiManagePanel.class, d -> {
 			click(d.lblapproval);
 			click(get(d, "lblUnAudit"));
 		});
@@ -151,12 +141,12 @@ public class ReturnsManageTest extends ServerTest {
 		ReturnsManagePanel p = open(ReturnsManagePanel.class);
 		onEdt(() -> click(p.getLbledit()));
 		assertEquals("请选择要查看的行！", Dialogs.last());
-		detail(p.getLbladdsale(), d -> {
+		detail(p.getLbladdsale(), ReturnsDetaiManagePanel.class, d -> {
 			Ui.row(get(d, "tabledetail"), 0, 5, "2026-11-20", 7, 1.0, 8, "压缩机不启动");
 			click(d.lblsave);
 		});
 		assertEquals("物料编号不能为空", Dialogs.last());
-		detail(p.getLbladdsale(), d -> {
+		detail(p.getLbladdsale(), ReturnsDetaiManagePanel.class, d -> {
 			Ui.row(get(d, "tabledetail"), 0, 0, "1001001", 5, "2026-11-20", 7, 1.0);
 			click(d.lblsave);
 		});

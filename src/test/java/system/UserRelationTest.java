@@ -23,6 +23,23 @@ import testsupport.Ui;
 
 public class UserRelationTest extends ServerTest {
 
+	/** Adds a subordinate row, picks the user of this login code in the users dialog and saves. */
+	private static void addSubordinate(UserRelationPanel p, JTable bottom, String logincode) throws Exception {
+		onEdt(() -> {
+			click(get(p, "mnAdd"));
+			bottom.editCellAt(1, 0);
+		});
+		Dialogs.onWindow(w -> {
+			Ui.select(Dialogs.find(w, JTable.class), 0, logincode);
+			button(w, "确定").doClick();
+		});
+		onEdt(() -> ((JButton) get(p, "btnSelUsers")).doClick());
+		onEdt(() -> {
+			bottom.getCellEditor().stopCellEditing();
+			click((JLabel) get(p, "mnSave"));
+		});
+	}
+
 	@Test
 	public void setSuperiorAndListSubordinates() throws Exception {
 		signInAdmin();
@@ -37,19 +54,7 @@ public class UserRelationTest extends ServerTest {
 		assertEquals(1, bottom.getRowCount());
 		assertEquals("kh1", bottom.getValueAt(0, 0));
 
-		onEdt(() -> {
-			click(get(p, "mnAdd"));
-			bottom.editCellAt(1, 0);
-		});
-		Dialogs.onWindow(w -> {
-			Ui.select(Dialogs.find(w, JTable.class), 0, "kh2");
-			button(w, "确定").doClick();
-		});
-		onEdt(() -> ((JButton) get(p, "btnSelUsers")).doClick());
-		onEdt(() -> {
-			bottom.getCellEditor().stopCellEditing();
-			click((JLabel) get(p, "mnSave"));
-		});
+		addSubordinate(p, bottom, "kh2");
 		assertEquals(Arrays.asList("602", "603"), Store.column(Store.list(UserRelation.class, r -> r.getUserid().equals("601")), "subuserid"));
 
 		onEdt(() -> click(top));
@@ -66,18 +71,8 @@ public class UserRelationTest extends ServerTest {
 			((JTree) get(p, "treeRoles")).setSelectionRow(1);
 			Ui.select(top, 0, "ywy1");
 			click(top);
-			click(get(p, "mnAdd"));
-			bottom.editCellAt(1, 0);
 		});
-		Dialogs.onWindow(w -> {
-			Ui.select(Dialogs.find(w, JTable.class), 0, "kh1");
-			button(w, "确定").doClick();
-		});
-		onEdt(() -> ((JButton) get(p, "btnSelUsers")).doClick());
-		onEdt(() -> {
-			bottom.getCellEditor().stopCellEditing();
-			click((JLabel) get(p, "mnSave"));
-		});
+		addSubordinate(p, bottom, "kh1");
 		assertEquals("用户不能重复！", Dialogs.last());
 		assertEquals(1, Store.list(UserRelation.class, r -> r.getUserid().equals("601")).size());
 	}

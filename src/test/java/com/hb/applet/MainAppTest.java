@@ -12,7 +12,6 @@ import com.hb.entity.YySysUser;
 import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
@@ -36,6 +35,7 @@ import stub.host.AppletHost;
 import stub.server.Store;
 import testsupport.Dialogs;
 import testsupport.ServerTest;
+import testsupport.Ui;
 
 public class MainAppTest extends ServerTest {
 	private MainApp app;
@@ -58,20 +58,10 @@ public class MainAppTest extends ServerTest {
 		}
 	}
 
-	private Object field(String name) throws Exception {
-		Field f = MainApp.class.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(app);
-	}
-
 	private void signInOnScreen(String user, String psw) throws Exception {
 		onEdt(() -> {
-			try {
-				((JTextField) field("txtName")).setText(user);
-				((JPasswordField) field("txtPsw")).setText(psw);
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
+			((JTextField) Ui.get(app, "txtName")).setText(user);
+			((JPasswordField) Ui.get(app, "txtPsw")).setText(psw);
 			button(app.getContentPane(), "登录").doClick();
 		});
 		settle();
@@ -122,7 +112,7 @@ public class MainAppTest extends ServerTest {
 		assertEquals("用户名密码或错误！", Dialogs.last());
 		signInOnScreen("", "admin123");
 		assertEquals(2, Dialogs.messages.size());
-		assertTrue(((JTextField) field("txtName")).isShowing());
+		assertTrue(((JTextField) Ui.get(app, "txtName")).isShowing());
 		assertNull(HttpUtil.LOGINUSER);
 	}
 
@@ -174,13 +164,7 @@ public class MainAppTest extends ServerTest {
 	}
 
 	private javax.swing.JPopupMenu popup() {
-		try {
-			Field f = TreePanel.class.getDeclaredField("popupMenu");
-			f.setAccessible(true);
-			return (javax.swing.JPopupMenu) f.get(Dialogs.find(app.getContentPane(), TreePanel.class));
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
+		return Ui.get(Dialogs.find(app.getContentPane(), TreePanel.class), "popupMenu");
 	}
 
 	@Test
@@ -226,8 +210,8 @@ public class MainAppTest extends ServerTest {
 		Dialogs.answer(javax.swing.JOptionPane.YES_OPTION);
 		click(logout, 1, 1, 1, 0);
 		assertEquals("确认要注销吗？", Dialogs.last());
-		assertTrue(((JTextField) field("txtName")).isShowing());
-		assertEquals("", ((JTextField) field("txtName")).getText());
+		assertTrue(((JTextField) Ui.get(app, "txtName")).isShowing());
+		assertEquals("", ((JTextField) Ui.get(app, "txtName")).getText());
 		assertEquals(0, MainApp.getTabbedPane().getTabCount());
 	}
 }

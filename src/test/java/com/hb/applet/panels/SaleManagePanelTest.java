@@ -9,13 +9,11 @@ import com.hb.entity.BdInvbasdoc;
 import com.hb.entity.YySysSale;
 import com.hb.entity.YySysSaleorderB;
 
-import java.awt.Window;
 import java.util.List;
 
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
-import org.junit.After;
 import org.junit.Test;
 
 import stub.server.NcPreorder;
@@ -25,20 +23,14 @@ import testsupport.ServerTest;
 
 public class SaleManagePanelTest extends ServerTest {
 
-	@After
-	public void closeEditors() throws Exception {
-		onEdt(() -> {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof DetailManageFrame) {
-					w.dispose();
-				}
-			}
-		});
-	}
-
 	/** Opens the editor of a new order from the list screen. */
 	private SaleDetailManagePanel newOrder(SaleManagePanel p) throws Exception {
 		onEdt(() -> SaleUi.click(p.getLbladdsale()));
+		return editor();
+	}
+
+	/** The order editor opened last. */
+	private static SaleDetailManagePanel editor() {
 		return Dialogs.find(SaleUi.window(DetailManageFrame.class).getContentPane(), SaleDetailManagePanel.class);
 	}
 
@@ -80,7 +72,7 @@ public class SaleManagePanelTest extends ServerTest {
 			head.setRowSelectionInterval(0, 0);
 			SaleUi.click(p.getLbledit());
 		});
-		SaleDetailManagePanel e = Dialogs.find(SaleUi.window(DetailManageFrame.class).getContentPane(), SaleDetailManagePanel.class);
+		SaleDetailManagePanel e = editor();
 		onEdt(() -> {
 			SaleUi.click(SaleUi.label(e, "修改"));
 			e.saleorderbtablemodel.setValueAt(9d, 0, 5);
@@ -175,7 +167,7 @@ public class SaleManagePanelTest extends ServerTest {
 				head.setRowSelectionInterval(row, row);
 				SaleUi.click(p.getLbledit());
 			});
-			SaleDetailManagePanel d = Dialogs.find(SaleUi.window(DetailManageFrame.class).getContentPane(), SaleDetailManagePanel.class);
+			SaleDetailManagePanel d = editor();
 			onEdt(() -> SaleUi.click(d.lbldel));
 		}
 		assertEquals("订单记录已审核， 不允许删除！", Dialogs.messages.get(0));
