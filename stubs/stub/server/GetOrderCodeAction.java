@@ -16,14 +16,11 @@ public class GetOrderCodeAction {
 	/** One more than the largest serial of the stored codes SO + today (yyyyMMdd) + 5 digits */
 	public Object execute(Call c) {
 		String prefix = "SO" + new SimpleDateFormat("yyyyMMdd").format(new Date());
-		int max = 0;
-		for (YySysSale s : Store.list(YySysSale.class, s -> s.getVreceiptcode() != null && s.getVreceiptcode().matches(prefix + "\\d{5}"))) {
-			max = Math.max(max, Integer.parseInt(s.getVreceiptcode().substring(prefix.length())));
-		}
+		List<Object> codes = new ArrayList<Object>(Store.column(Store.table(YySysSale.class), "vreceiptcode"));
 		// return documents and quality records draw their codes from the same series
-		List<Object> codes = new ArrayList<Object>(Store.column(Store.table(YyThRetures.class), "returncode"));
+		codes.addAll(Store.column(Store.table(YyThRetures.class), "returncode"));
 		codes.addAll(Store.column(Store.table(YyZlQuality.class), "coperatorcode"));
-		return String.valueOf(Math.max(max + 1, Integer.parseInt(serial(prefix, codes))));
+		return serial(prefix, codes);
 	}
 
 	/** One more than the largest serial of the codes prefix + 5 digits */

@@ -20,9 +20,8 @@ public class InformationAction1 {
 		String from = c.str("dateb");
 		String to = c.str("datee");
 		ArrayList<YySysInformation> out = new ArrayList<YySysInformation>();
-		for (YySysInformation i : Store.list(YySysInformation.class, i -> (title == null || i.getInformationtitle().contains(title))
-				&& (from == null || from.isEmpty() || i.getInformationtime().compareTo(from) >= 0)
-				&& (to == null || to.isEmpty() || i.getInformationtime().substring(0, 10).compareTo(to) <= 0))) {
+		for (YySysInformation i : Store.list(YySysInformation.class, i -> StockDoc.contains(i.getInformationtitle(), title)
+				&& StockDoc.between(i.getInformationtime(), from, to))) {
 			out.add(stub.server.information.InformationAction1.withRefs(i));
 		}
 		out.sort((a, b) -> b.getInformationtop().compareTo(a.getInformationtop()));

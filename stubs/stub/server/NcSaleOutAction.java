@@ -16,9 +16,7 @@ public class NcSaleOutAction {
 	/** Heads by bill code, date range and customer; a salesman sees his own, a customer hers. */
 	static ArrayList<NcSaleOutHBean> heads(String code, String from, String to, String customer, YySysUser user) {
 		return Store.list(NcSaleOutHBean.class, h -> StockDoc.contains(h.getVbillcode(), code) && StockDoc.between(h.getDbilldate(), from, to)
-				&& (customer == null || customer.isEmpty() || customer.equals(h.getCcustomerid()))
-				&& (user == null || user.getUsertype() == null || (user.getUsertype() != 2 && user.getUsertype() != 3)
-						|| (user.getUsersourceid() != null && user.getUsersourceid().equals(user.getUsertype() == 2 ? h.getCbizid() : h.getCcustomerid()))));
+				&& StockDoc.eq(customer, h.getCcustomerid()) && StockDoc.own(user, h, "cbizid"));
 	}
 
 	public Object findNcSaleOutList(Call c) {

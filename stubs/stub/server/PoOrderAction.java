@@ -10,13 +10,8 @@ public class PoOrderAction {
 	/** Orders of the user's vendor (usersourceid, when set) whose code contains the one sent, dated within the range */
 	public Object execute(Call c) {
 		SearchBean b = (SearchBean) c.body;
-		return Store.list(TOrder.class, o -> (empty(b.getUsersourceid()) || b.getUsersourceid().equals(o.getCvendorbase()))
-				&& (empty(b.getCvenbase()) || b.getCvenbase().equals(o.getCvendorbase()))
-				&& (empty(b.getVordercode()) || o.getVordercode().contains(b.getVordercode()))
+		return Store.list(TOrder.class, o -> StockDoc.eq(b.getUsersourceid(), o.getCvendorbase()) && StockDoc.eq(b.getCvenbase(), o.getCvendorbase())
+				&& StockDoc.contains(o.getVordercode(), b.getVordercode())
 				&& Sales.between(o.getDorderdate(), b.getCorderdateb(), b.getCorderdatee()));
-	}
-
-	private static boolean empty(String s) {
-		return s == null || s.isEmpty();
 	}
 }

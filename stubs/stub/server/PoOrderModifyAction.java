@@ -5,9 +5,6 @@ package stub.server;
 
 import com.hb.bean.TOrder;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 public class PoOrderModifyAction {
 	/** Stores the header with its last-change time; answers it, null when no such order */
 	public Object execute(Call c) {
@@ -15,7 +12,7 @@ public class PoOrderModifyAction {
 		if (Store.byKey(TOrder.class, o.getCorderid()) == null) {
 			return null;
 		}
-		o.setTlastmaketime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		o.setTlastmaketime(StockDoc.now());
 		return Store.save(o);
 	}
 }

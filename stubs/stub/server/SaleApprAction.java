@@ -16,10 +16,7 @@ public class SaleApprAction {
 	public Object findSaleApprList(Call c) {
 		YyViewSaleApprBean q = (YyViewSaleApprBean) c.body;
 		ArrayList<YyViewSaleApprBean> out = new ArrayList<YyViewSaleApprBean>();
-		for (YySysSale s : Store.list(YySysSale.class, s -> Sales.visible(s, q.getLoginuser())
-				&& (q.getVbillcode() == null || s.getVreceiptcode().contains(q.getVbillcode()))
-				&& Sales.between(s.getDbilldate(), q.getDateb(), q.getDatee())
-				&& (q.getCcustomerid() == null || q.getCcustomerid().equals(s.getCcustomerid())))) {
+		for (YySysSale s : Sales.find(q.getLoginuser(), q.getVbillcode(), q.getDateb(), q.getDatee(), q.getCcustomerid())) {
 			for (YySysSaleorderB b : Sales.lines(s.getCsaleid())) {
 				if ("-1".equals(q.getApprstate()) || String.valueOf(q.getApprstate()).equals(b.getApprstate())) {
 					out.add(Store.copy(b, Store.copy(s, new YyViewSaleApprBean())));

@@ -80,8 +80,8 @@ public class SaleOutAction {
 		SaleInSourceBean p = c.body();
 		List<SaleInSourceBean> out = new ArrayList<SaleInSourceBean>();
 		for (YySysSale h : Store.list(YySysSale.class, h -> StockDoc.contains(h.getVreceiptcode(), p.getVbillcode()) && !"1".equals(h.getDr())
-				&& StockDoc.own(p.getLoginuser(), Store.copy(h, new YySysSaleoutstore())))) {
-			List<?> lines = Store.list(YySysSaleorderB.class, b -> h.getCsaleid().equals(b.getCsaleid()));
+				&& StockDoc.own(p.getLoginuser(), h))) {
+			List<?> lines = Sales.lines(h.getCsaleid());
 			for (Object o : lines.isEmpty() && h.getSaleordebs() != null ? h.getSaleordebs() : lines) {
 				YySysSaleorderB b = (YySysSaleorderB) o;
 				if ("1".equals(b.getApprstate()) || "1".equals(h.getCheckstatus())) {

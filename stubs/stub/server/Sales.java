@@ -44,15 +44,10 @@ public final class Sales {
 		return Store.first(YySysSaleorderB.class, b -> b.getCsaleid().equals(csaleid) && b.getCinvbasdocid().equals(cinvbasdocid));
 	}
 
-	/** A customer sees his own sales, a salesman the ones he sells, others all. */
-	public static boolean visible(YySysSale s, YySysUser user) {
-		if (user == null || user.getUsertype() == null) {
-			return true;
-		}
-		if (user.getUsertype() == 3) {
-			return String.valueOf(user.getUsersourceid()).equals(s.getCcustomerid());
-		}
-		return user.getUsertype() != 2 || String.valueOf(user.getUsersourceid()).equals(s.getCemployeeid());
+	/** The sales the user may see (StockDoc.own) whose code contains the one sent, dated within the range, of the customer (null = any) */
+	public static ArrayList<YySysSale> find(YySysUser user, String code, String from, String to, String customer) {
+		return Store.list(YySysSale.class, s -> StockDoc.own(user, s) && (code == null || s.getVreceiptcode().contains(code))
+				&& between(s.getDbilldate(), from, to) && (customer == null || customer.equals(s.getCcustomerid())));
 	}
 
 	/** Text dates compare as text (yyyy-MM-dd); an empty bound is open. */

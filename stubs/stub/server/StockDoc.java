@@ -59,7 +59,7 @@ public final class StockDoc {
 		for (Object h : Store.list(head, null)) {
 			if (Boolean.TRUE.equals(Store.get(h, "dr")) || !contains(Store.get(h, "vbillcode"), (String) Store.get(probe, "vbillcode"))
 					|| !between((String) Store.get(h, "dbilldate"), (String) Store.get(probe, "billdateb"), (String) Store.get(probe, "billdatee"))
-					|| (customer != null && !customer.isEmpty() && !customer.equals(Store.get(h, "ccustomerid")))
+					|| !eq(customer, Store.get(h, "ccustomerid"))
 					|| !own(user, h)) {
 				continue;
 			}
@@ -69,10 +69,15 @@ public final class StockDoc {
 	}
 
 	static boolean own(YySysUser user, Object bill) {
+		return own(user, bill, "cemployeeid");
+	}
+
+	/** A salesman sees the bills whose salesman property holds his usersourceid, a customer those of hers, others all. */
+	static boolean own(YySysUser user, Object bill, String salesman) {
 		if (user == null || user.getUsertype() == null || (user.getUsertype() != 2 && user.getUsertype() != 3)) {
 			return true;
 		}
-		String field = user.getUsertype() == 2 ? "cemployeeid" : "ccustomerid";
+		String field = user.getUsertype() == 2 ? salesman : "ccustomerid";
 		return user.getUsersourceid() != null && user.getUsersourceid().equals(Store.get(bill, field));
 	}
 

@@ -40,7 +40,7 @@ public class CustomerAction {
 		}
 		Set<String> keys = new TreeSet<String>();
 		keys.add(pk_areacl);
-		for (Areacl a : children(pk_areacl)) {
+		for (Areacl a : Store.list(Areacl.class, a -> pk_areacl.equals(a.getPk_fatherarea()))) {
 			keys.addAll(areas(a.getPk_areacl()));
 		}
 		return keys;

@@ -3,6 +3,7 @@
  */
 package stub.server.admin;
 
+import com.hb.applet.utils.Format;
 import com.hb.bean.Customer;
 import com.hb.entity.YySysUser;
 import com.hb.entity.YySysUsergroup;
@@ -28,7 +29,7 @@ public class UserAction {
 				user.setPk_corp(c.query.get("PK_CORP"));
 			}
 			if (user.getCreatedate() == null) {
-				user.setCreatedate(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+				user.setCreatedate(Format.getNowDateTime10());
 			}
 			stored = Store.save(user);
 		} else {

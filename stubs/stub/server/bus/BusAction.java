@@ -6,9 +6,9 @@ package stub.server.bus;
 import com.hb.entity.YySysBus;
 import com.hb.entity.YySysUser;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import stub.server.BasicDoc;
 import stub.server.Call;
 import stub.server.Store;
 
@@ -19,13 +19,8 @@ public class BusAction {
 	}
 
 	/** edited rows -> the stored rows (new ones with their ids), in the order sent */
-	@SuppressWarnings("unchecked")
 	public Object save(Call c) {
-		ArrayList<YySysBus> out = new ArrayList<YySysBus>();
-		for (YySysBus b : (List<YySysBus>) c.body) {
-			out.add(Store.save(b));
-		}
-		return out;
+		return BasicDoc.update((List<?>) c.body);
 	}
 
 	/** row -> true when removed */

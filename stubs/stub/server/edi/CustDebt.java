@@ -11,15 +11,12 @@ import com.hb.bean.CustQk;
 import com.hb.bean.SaleBean;
 import com.hb.entity.PlCustqkSet;
 
-import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import stub.server.Call;
-import stub.server.StockDoc;
 import stub.server.Store;
 
 final class CustDebt {
@@ -31,28 +28,24 @@ final class CustDebt {
 		SaleBean b = (SaleBean) c.body;
 		String date = b.getDbilldateb();
 		String month = date.substring(0, 7);
-		String corp = b.getPk_corp() != null ? b.getPk_corp() : c.query.get("PK_CORP");
 		Map<String, double[]> sums = new LinkedHashMap<String, double[]>();
 		Map<String, Object> first = new LinkedHashMap<String, Object>();
-		List<Object> rows = new ArrayList<Object>(Store.list(LedgerLine.class, l -> "I".equals(l.getKind())));
-		rows.addAll(Store.list(LedgerCz.class, null));
-		rows.addAll(Store.list(LedgerHk.class, null));
-		for (Object r : rows) {
-			String day = (String) Store.get(r, r instanceof LedgerLine ? "dbilldate" : "djrq");
-			String cust = (String) Store.get(r, "customerid");
-			if (day.compareTo(date) > 0 || !StockDoc.eq(corp, Store.get(r, "pk_corp")) || !StockDoc.eq(b.getVreceiptcode(), Store.get(r, "employeeid")) || !StockDoc.eq(b.getStatus(), cust)) {
+		for (Object r : Ledger.all(c, date)) {
+			if (r instanceof LedgerLine && !"I".equals(((LedgerLine) r).getKind())) {
 				continue;
 			}
+			String day = Ledger.date(r);
+			String cust = (String) Store.get(r, "customerid");
 			String key = Store.get(r, "employeeid") + "/" + cust;
 			first.putIfAbsent(key, r);
 			PlCustqkSet terms = Store.first(PlCustqkSet.class, t -> cust.equals(t.getPk_cubasdoc()));
 			String due = LocalDate.parse(date).minusMonths(terms == null || terms.getZq() == null ? 0 : terms.getZq().longValue()).toString();
 			double[] s = sums.computeIfAbsent(key, k -> new double[3]);
 			if (r instanceof LedgerLine) {
-				s[0] += num(((LedgerLine) r).getNsummny());
-				s[1] += day.compareTo(due) <= 0 ? num(((LedgerLine) r).getNsummny()) : 0;
+				s[0] += Ledger.num(((LedgerLine) r).getNsummny());
+				s[1] += day.compareTo(due) <= 0 ? Ledger.num(((LedgerLine) r).getNsummny()) : 0;
 			} else {
-				double paid = r instanceof LedgerCz ? num(((LedgerCz) r).getCzje()) : num(((LedgerHk) r).getJfbbje());
+				double paid = r instanceof LedgerCz ? Ledger.num(((LedgerCz) r).getCzje()) : Ledger.num(((LedgerHk) r).getJfbbje());
 				s[0] -= paid;
 				s[1] -= paid;
 				s[2] += r instanceof LedgerHk && day.startsWith(month) ? paid : 0;
@@ -62,22 +55,14 @@ final class CustDebt {
 		for (Map.Entry<String, Object> e : first.entrySet()) {
 			double[] s = sums.get(e.getKey());
 			PlCustqkSet t = Store.first(PlCustqkSet.class, x -> Store.get(e.getValue(), "customerid").equals(x.getPk_cubasdoc()));
-			double zbj = t == null ? 0 : num(t.getZbj()), rate = t == null ? 0 : num(t.getTcbl()) / 100;
+			double zbj = t == null ? 0 : Ledger.num(t.getZbj()), rate = t == null ? 0 : Ledger.num(t.getTcbl()) / 100;
 			double dueNow = Math.max(0, s[1] + s[2]), owe = Math.max(0, dueNow - zbj);
 			double early = Math.max(0, s[2] - owe), unpaid = Math.max(0, owe - s[2]);
-			out.add(new CustQk((String) Store.get(e.getValue(), "psnname"), (String) Store.get(e.getValue(), "custname"), text(s[0]),
-					text(dueNow), text(dueNow / 10000), text(zbj), text(zbj / 10000), text(owe), text(owe / 10000), text(s[2]),
-					text(s[2] / 10000), text(early / 10000), text(early * rate), text(unpaid / 10000), t == null ? null : text(num(t.getTcbl())),
-					text(unpaid * rate), t == null ? null : t.getFktj(), null, null));
+			out.add(new CustQk((String) Store.get(e.getValue(), "psnname"), (String) Store.get(e.getValue(), "custname"), Ledger.text(s[0]),
+					Ledger.text(dueNow), Ledger.text(dueNow / 10000), Ledger.text(zbj), Ledger.text(zbj / 10000), Ledger.text(owe), Ledger.text(owe / 10000), Ledger.text(s[2]),
+					Ledger.text(s[2] / 10000), Ledger.text(early / 10000), Ledger.text(early * rate), Ledger.text(unpaid / 10000), t == null ? null : Ledger.text(Ledger.num(t.getTcbl())),
+					Ledger.text(unpaid * rate), t == null ? null : t.getFktj(), null, null));
 		}
 		return out;
-	}
-
-	private static double num(Double d) {
-		return d == null ? 0 : d;
-	}
-
-	private static String text(double d) {
-		return BigDecimal.valueOf(Math.round(d * 100) / 100.0).stripTrailingZeros().toPlainString();
 	}
 }

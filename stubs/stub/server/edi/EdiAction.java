@@ -3,6 +3,9 @@
  */
 package stub.server.edi;
 
+import java.util.List;
+
+import stub.server.BasicDoc;
 import stub.server.Call;
 
 public class EdiAction {
@@ -57,16 +60,16 @@ public class EdiAction {
 	}
 
 	public Object saveOrUpdateListBsl(Call c) {
-		return EdiDocs.saveAll(c.body);
+		return BasicDoc.update((List<?>) c.body);
 	}
 
 	public Object saveOrUpdateListJjq(Call c) {
-		return EdiDocs.saveAll(c.body);
+		return BasicDoc.update((List<?>) c.body);
 	}
 
 	/** The edited lines with their packing data */
 	public Object saveOrUpdateListBwl(Call c) {
-		return EdiDocs.saveAll(c.body);
+		return BasicDoc.update((List<?>) c.body);
 	}
 
 	public Object getGeneralHList(Call c) {
@@ -94,7 +97,7 @@ public class EdiAction {
 	}
 
 	public Object saveSaleorderbs(Call c) {
-		EdiDocs.saveAll(c.body);
+		BasicDoc.update((List<?>) c.body);
 		return Boolean.TRUE;
 	}
 

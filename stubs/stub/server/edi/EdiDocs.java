@@ -162,15 +162,6 @@ final class EdiDocs {
 		return out;
 	}
 
-	/** Saves each row of the posted list; answers the saved rows */
-	@SuppressWarnings("unchecked")
-	static <T> List<T> saveAll(Object list) {
-		for (T r : (List<T>) list) {
-			Store.save(r);
-		}
-		return (List<T>) list;
-	}
-
 	static boolean isEmpty(String s) {
 		return s == null || s.trim().isEmpty();
 	}

@@ -26,12 +26,21 @@ final class Ledger {
 	private Ledger() {
 	}
 
-	/** Rows of the corp (the sent one, else the signed-in user's), salesman (vreceiptcode), customer and dates up to the last one (from the first one when inRange) */
-	private static <T> ArrayList<T> rows(Class<T> type, Call c, String customer, boolean inRange) {
+	/** Rows of the corp (the sent one, else the signed-in user's), salesman (vreceiptcode), customer and dates in [from, to] */
+	private static <T> ArrayList<T> rows(Class<T> type, Call c, String customer, String from, String to) {
 		SaleBean b = (SaleBean) c.body;
 		String corp = b.getPk_corp() != null ? b.getPk_corp() : c.query.get("PK_CORP");
 		return Store.list(type, r -> StockDoc.eq(corp, Store.get(r, "pk_corp")) && StockDoc.eq(b.getVreceiptcode(), Store.get(r, "employeeid"))
-				&& StockDoc.eq(customer, Store.get(r, "customerid")) && StockDoc.between(date(r), inRange ? b.getDbilldateb() : null, b.getDbilldatee()));
+				&& StockDoc.eq(customer, Store.get(r, "customerid")) && StockDoc.between(date(r), from, to));
+	}
+
+	/** The lines, offsets and payments of the corp, salesman and customer (status) up to a date */
+	static List<Object> all(Call c, String to) {
+		String customer = ((SaleBean) c.body).getStatus();
+		List<Object> all = new ArrayList<Object>(rows(LedgerLine.class, c, customer, null, to));
+		all.addAll(rows(LedgerCz.class, c, customer, null, to));
+		all.addAll(rows(LedgerHk.class, c, customer, null, to));
+		return all;
 	}
 
 	/**
@@ -43,7 +52,7 @@ final class Ledger {
 		SaleBean b = (SaleBean) c.body;
 		int k = b.getCkCase();
 		ArrayList<ScSaleB> out = new ArrayList<ScSaleB>();
-		for (LedgerLine l : rows(LedgerLine.class, c, b.getCcustomerid(), true)) {
+		for (LedgerLine l : rows(LedgerLine.class, c, b.getCcustomerid(), b.getDbilldateb(), b.getDbilldatee())) {
 			double n = num(l.getNnumber()), sent = num(l.getNtotalreceivenumber()), gone = num(l.getNoutnum());
 			if (!kind.equals(l.getKind()) || !StockDoc.contains(l.getCinventory(), b.getStatus()) || "O".equals(kind)
 					&& (b.getCpstore() && !StockDoc.contains(l.getStoreName(), "成品") || k == 1 && sent >= n
@@ -58,16 +67,18 @@ final class Ledger {
 	}
 
 	static ArrayList<CzDjb> offsets(Call c) {
+		SaleBean b = (SaleBean) c.body;
 		ArrayList<CzDjb> out = new ArrayList<CzDjb>();
-		for (LedgerCz z : rows(LedgerCz.class, c, ((SaleBean) c.body).getCcustomerid(), true)) {
+		for (LedgerCz z : rows(LedgerCz.class, c, b.getCcustomerid(), b.getDbilldateb(), b.getDbilldatee())) {
 			out.add(Store.copy(z, new CzDjb()));
 		}
 		return out;
 	}
 
 	static ArrayList<HkDjb> payments(Call c) {
+		SaleBean b = (SaleBean) c.body;
 		ArrayList<HkDjb> out = new ArrayList<HkDjb>();
-		for (LedgerHk h : rows(LedgerHk.class, c, ((SaleBean) c.body).getCcustomerid(), true)) {
+		for (LedgerHk h : rows(LedgerHk.class, c, b.getCcustomerid(), b.getDbilldateb(), b.getDbilldatee())) {
 			out.add(new HkDjb(h.getDjbh(), h.getDjrq(), h.getCostname(), h.getZy(), h.getBbye(), h.getCustname(), h.getPsnname(), h.getJfbbje(), h.getDfbbje()));
 		}
 		return out;
@@ -83,10 +94,7 @@ final class Ledger {
 		SaleBean b = (SaleBean) c.body;
 		Map<String, Object> first = new LinkedHashMap<String, Object>();
 		Map<String, double[]> sums = new LinkedHashMap<String, double[]>();
-		List<Object> all = new ArrayList<Object>(rows(LedgerLine.class, c, b.getStatus(), false));
-		all.addAll(rows(LedgerCz.class, c, b.getStatus(), false));
-		all.addAll(rows(LedgerHk.class, c, b.getStatus(), false));
-		for (Object r : all) {
+		for (Object r : all(c, b.getDbilldatee())) {
 			String key = Store.get(r, "employeeid") + "/" + Store.get(r, "customerid");
 			double[] s = sums.computeIfAbsent(key, x -> new double[12]);
 			boolean order = r instanceof LedgerLine && "O".equals(((LedgerLine) r).getKind());
@@ -118,15 +126,15 @@ final class Ledger {
 		return out;
 	}
 
-	private static String date(Object r) {
+	static String date(Object r) {
 		return (String) Store.get(r, r instanceof LedgerLine ? "dbilldate" : "djrq");
 	}
 
-	private static double num(Double d) {
+	static double num(Double d) {
 		return d == null ? 0 : d;
 	}
 
-	private static String text(double d) {
+	static String text(double d) {
 		return BigDecimal.valueOf(Math.round(d * 100) / 100.0).stripTrailingZeros().toPlainString();
 	}
 }

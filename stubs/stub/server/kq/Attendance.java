@@ -51,7 +51,11 @@ final class Attendance {
 		if (sp != null) {
 			return "Y".equals(sp.getFlag());
 		}
-		int weekday = Format.getDayweek(date).getPkWeek();
+		return worksOn(Format.getDayweek(date).getPkWeek(), cfg);
+	}
+
+	/** Whether the week has the work time on the weekday (Monday 1) */
+	static boolean worksOn(int weekday, KqDayworktimecfg cfg) {
 		return Store.first(KqWeekworkday.class, w -> w.getWeekday() != null && w.getWeekday() == weekday
 				&& cfg.getPkDayworktimecfg().equals(w.getPkDayworktimecfg())) != null;
 	}

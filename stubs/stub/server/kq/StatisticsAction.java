@@ -13,6 +13,7 @@ import com.hb.entity.KqUserkqcfg;
 import com.hb.entity.KqWorkregister;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.Vector;
@@ -27,11 +28,13 @@ public class StatisticsAction {
 	/** Per member: registers, late, early, missing clock-ins and -outs, registers on free days, registers due */
 	public Object getKqTj(Call c) {
 		KqSearchBean s = c.body();
+		List<String> dates = Attendance.dates(s.getDate1(), s.getDate2());
+		List<KqDayworktimecfg> cfgs = Attendance.cfgs(s.getPkGroup());
 		ArrayList<KqTjBean> out = new ArrayList<KqTjBean>();
 		for (KqUserkqcfg m : Attendance.members(s.getPkGroup())) {
 			int[] n = new int[8];
-			for (String date : Attendance.dates(s.getDate1(), s.getDate2())) {
-				for (KqDayworktimecfg cfg : Attendance.cfgs(s.getPkGroup())) {
+			for (String date : dates) {
+				for (KqDayworktimecfg cfg : cfgs) {
 					KqWorkregister r = Attendance.register(m.getUserid(), date, cfg);
 					boolean req = Attendance.required(date, cfg);
 					boolean in = "s".equals(cfg.getTypecode());
@@ -77,16 +80,18 @@ public class StatisticsAction {
 	/** Per member and day: the register times of the day's work times, 未登记 for a missing one that was due */
 	public Object getMonthTj(Call c) {
 		KqSearchBean s = c.body();
+		List<String> dates = Attendance.dates(s.getDate1(), s.getDate2());
+		List<KqDayworktimecfg> cfgs = Attendance.cfgs(s.getPkGroup());
 		Vector<Object> names = Attendance.row("编码", "姓名");
-		for (String date : Attendance.dates(s.getDate1(), s.getDate2())) {
+		for (String date : dates) {
 			names.add(date.substring(5));
 		}
 		Vector<Vector<Object>> data = new Vector<Vector<Object>>();
 		for (KqUserkqcfg m : Attendance.members(s.getPkGroup())) {
 			Vector<Object> row = Attendance.row(m.getUser().getLogincode(), m.getUser().getUsername());
-			for (String date : Attendance.dates(s.getDate1(), s.getDate2())) {
+			for (String date : dates) {
 				StringBuilder cell = new StringBuilder();
-				for (KqDayworktimecfg cfg : Attendance.cfgs(s.getPkGroup())) {
+				for (KqDayworktimecfg cfg : cfgs) {
 					KqWorkregister r = Attendance.register(m.getUserid(), date, cfg);
 					String t = r != null ? r.getRegistedtime() : Attendance.required(date, cfg) ? "未登记" : null;
 					if (t != null) {

@@ -31,11 +31,9 @@ public class WorkTimeSetAction {
 		}
 		Vector<Vector<Object>> data = new Vector<Vector<Object>>();
 		for (int day = 1; day <= 7; day++) {
-			int weekday = day;
 			Vector<Object> row = Attendance.row(WEEK[day - 1]);
 			for (KqDayworktimecfg cfg : cfgs) {
-				row.add(Store.first(KqWeekworkday.class, w -> w.getWeekday() != null && w.getWeekday() == weekday
-						&& cfg.getPkDayworktimecfg().equals(w.getPkDayworktimecfg())) != null);
+				row.add(Attendance.worksOn(day, cfg));
 			}
 			data.add(row);
 		}

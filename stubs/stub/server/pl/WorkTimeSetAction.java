@@ -8,24 +8,15 @@ package stub.server.pl;
 import java.util.List;
 
 import stub.server.Call;
-import stub.server.Store;
+import stub.server.tj.Rows;
 
 public class WorkTimeSetAction {
 	/** -> the keys of the stored rows in the order sent */
 	public Object saveOrUpdateDayworktimecfg(Call c) {
-		return save((List<?>) c.body);
+		return Rows.saveKeys((List<?>) c.body);
 	}
 
 	public Object saveOrUpdateKqSpecialdayList(Call c) {
-		return save((List<?>) c.body);
-	}
-
-	private static String[] save(List<?> rows) {
-		String[] ids = new String[rows.size()];
-		for (int i = 0; i < ids.length; i++) {
-			Object row = Store.save(rows.get(i));
-			ids[i] = (String) Store.get(row, Store.keyProperty(row.getClass()));
-		}
-		return ids;
+		return Rows.saveKeys((List<?>) c.body);
 	}
 }

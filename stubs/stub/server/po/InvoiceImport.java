@@ -5,6 +5,7 @@
  */
 package stub.server.po;
 
+import com.hb.applet.utils.Tools;
 import com.hb.bean.Customer;
 import com.hb.bean.PlOrdercollectionBean;
 import com.hb.entity.BdDeptDoc;
@@ -56,7 +57,7 @@ public class InvoiceImport {
 		int row = 0;
 		for (YyPoInvoiceB l : lines == null ? new ArrayList<YyPoInvoiceB>() : lines) {
 			BdInvbasdoc inv = Store.first(BdInvbasdoc.class, i -> i.getInvcode().equals(l.getInvcode()));
-			double n = l.getNinvoicenum() == null ? 0 : l.getNinvoicenum(), mny = num(l.getNoriginalcurmny()), sum = mny + num(l.getNoriginaltaxmny());
+			double n = Tools.nvlDouble(l.getNinvoicenum(), 0d), mny = Tools.nvlDouble(l.getNoriginalcurmny(), 0d), sum = mny + Tools.nvlDouble(l.getNoriginaltaxmny(), 0d);
 			l.setEntryid(null);
 			l.setInterid(h.getInterid());
 			l.setCrowno(String.valueOf(row += 10));
@@ -102,9 +103,5 @@ public class InvoiceImport {
 			l.setSynstatus(1);
 		}
 		return 0;
-	}
-
-	private static double num(Double d) {
-		return d == null ? 0 : d;
 	}
 }

@@ -22,6 +22,7 @@ import stub.server.GetOrderCodeAction;
 import stub.server.StockDoc;
 import stub.server.Store;
 import stub.server.Text;
+import stub.server.tj.Rows;
 
 public class QualityAction {
 	public Object getWorkShop(Call c) {
@@ -122,14 +123,8 @@ public class QualityAction {
 	}
 
 	/** Stores the rows (new ones get keys); -> their keys in the order sent */
-	@SuppressWarnings("unchecked")
 	public Object saveOrUpdateList(Call c) {
-		List<YyZlQualitys> rows = (List<YyZlQualitys>) c.body;
-		String[] ids = new String[rows.size()];
-		for (int i = 0; i < ids.length; i++) {
-			ids[i] = Store.save(rows.get(i)).getQualitysid();
-		}
-		return ids;
+		return Rows.saveKeys((List<?>) c.body);
 	}
 
 	/** Rows whose code contains the searched one and whose date lies in the range */

@@ -4,6 +4,7 @@
  */
 package stub.server.rp;
 
+import com.hb.applet.utils.Tools;
 import com.hb.bean.SaleWsSearchBean;
 import com.hb.bean.rp.JYBean;
 import com.hb.bean.rp.SFCBean;
@@ -125,21 +126,22 @@ public class Sfc {
 				n.setXs(0d);
 				return n;
 			});
-			r.setKvah(r.getKvah() + num(l.getKvahs()));
-			r.setNnum(r.getNnum() + num(l.getNnumber()));
-			r.setXs(r.getXs() + num(l.getNsummny()) / 10000);
+			r.setKvah(r.getKvah() + Tools.nvlDouble(l.getKvahs(), 0d));
+			r.setNnum(r.getNnum() + Tools.nvlDouble(l.getNnumber(), 0d));
+			r.setXs(r.getXs() + Tools.nvlDouble(l.getNsummny(), 0d) / 10000);
 		}
 		ArrayList<JYBean> out = new ArrayList<JYBean>(rows.values());
 		out.sort(Comparator.comparing((JYBean r) -> String.valueOf(r.getSf())).thenComparing(r -> -r.getKvah()));
 		for (int i = 0; i < out.size(); i++) {
 			JYBean r = out.get(i);
 			double[] total = new double[3], run = new double[3];
-			for (JYBean o : out) {
+			for (int j = 0; j < out.size(); j++) {
+				JYBean o = out.get(j);
 				if (String.valueOf(o.getSf()).equals(String.valueOf(r.getSf()))) {
 					total[0] += o.getKvah();
 					total[1] += o.getNnum();
 					total[2] += o.getXs();
-					if (out.indexOf(o) <= i) {
+					if (j <= i) {
 						run[0] += o.getKvah();
 						run[1] += o.getNnum();
 						run[2] += o.getXs();
@@ -163,7 +165,7 @@ public class Sfc {
 	}
 
 	/** The name of the customer's area */
-	private static String province(String customer) {
+	public static String province(String customer) {
 		CustomerArea ca = Store.first(CustomerArea.class, a -> a.getPk_cubasdoc().equals(customer));
 		Areacl a = ca == null ? null : Store.first(Areacl.class, x -> x.getPk_areacl().equals(ca.getPk_areacl()));
 		return a == null ? null : a.getAreaclname();
@@ -175,9 +177,5 @@ public class Sfc {
 
 	private static String percent(Double d) {
 		return String.format("%.2f%%", d * 100);
-	}
-
-	private static double num(Double d) {
-		return d == null ? 0 : d;
 	}
 }

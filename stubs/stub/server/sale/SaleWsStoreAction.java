@@ -4,6 +4,7 @@
  */
 package stub.server.sale;
 
+import com.hb.applet.utils.Tools;
 import com.hb.bean.SaleNCPreOrderBean;
 import com.hb.bean.SaleDiaoboBean;
 import com.hb.bean.SaleWsBean;
@@ -27,6 +28,7 @@ import stub.server.NcPreorder;
 import stub.server.SaleInAction;
 import stub.server.SaleOutAction;
 import stub.server.SaleReturnAction;
+import stub.server.Sales;
 import stub.server.StockDoc;
 import stub.server.Store;
 
@@ -62,11 +64,9 @@ public class SaleWsStoreAction {
 		SaleWsSearchBean b = (SaleWsSearchBean) c.body;
 		ArrayList<SaleNCPreOrderBean> out = new ArrayList<SaleNCPreOrderBean>();
 		for (NcPreorder p : Store.list(NcPreorder.class, null)) {
-			double left = num(p.getNnum()) - num(p.getNsalenum());
+			double left = Tools.nvlDouble(p.getNnum(), 0d) - Tools.nvlDouble(p.getNsalenum(), 0d);
 			if (!StockDoc.eq(b.getSalemanid(), p.getCemployeeid()) || !StockDoc.eq(b.getCustomerid(), p.getCcustomerid())
-					|| !empty(b.getDate1()) && b.getDate1().compareTo(p.getDbilldate()) > 0
-					|| !empty(b.getDate2()) && b.getDate2().compareTo(p.getDbilldate()) < 0
-					|| !empty(b.getInvtype()) && (p.getInvtype() == null || !p.getInvtype().contains(b.getInvtype()))
+					|| !Sales.between(p.getDbilldate(), b.getDate1(), b.getDate2()) || !StockDoc.contains(p.getInvtype(), b.getInvtype())
 					|| b.getOutcase() != null && (b.getOutcase() == 1 && left <= 0 || b.getOutcase() == 2 && left > 0)) {
 				continue;
 			}
@@ -78,11 +78,11 @@ public class SaleWsStoreAction {
 	}
 
 	/** The salesmen (usertype 2) with an in-store assigned (SoStordocrtIn); a salesman only himself. */
+	@SuppressWarnings("unchecked")
 	public Object getSaleMansByStore(Call c) {
-		YySysUser user = (YySysUser) c.body;
-		return Store.list(YySysUser.class, u -> u.getUsertype() != null && u.getUsertype() == 2
-				&& (user == null || user.getUsertype() == null || user.getUsertype() != 2 || u.getId().equals(user.getId()))
-				&& Store.first(SoStordocrtIn.class, s -> s.getPrincipalcode() != null && s.getPrincipalcode().equals(u.getUsersourceid())) != null);
+		List<YySysUser> out = (List<YySysUser>) getSaleMans(c);
+		out.removeIf(u -> Store.first(SoStordocrtIn.class, s -> s.getPrincipalcode() != null && s.getPrincipalcode().equals(u.getUsersourceid())) == null);
+		return out;
 	}
 
 	/** The in-store records (SoInstoreCheck, which has no bean constructor: made from seed/stub.server.sale.SoInstoreCheck.csv) of the salesman's in-stores: store, dates, item code */
@@ -95,39 +95,30 @@ public class SaleWsStoreAction {
 						r.get("dbilldate"), r.get("ckbillno"), r.get("fhbillno"), r.get("outcode"), r.get("outname"), null, null, null));
 			}
 		}
-		List<String> stores = new ArrayList<String>();
-		for (SoStordocrtIn s : Store.list(SoStordocrtIn.class, s -> StockDoc.eq(b.getSalemanid(), s.getPrincipalcode()) && StockDoc.eq(b.getPk_stordoc(), s.getPk_stordoc()))) {
-			stores.add(s.getStorcode());
-		}
+		List<Object> stores = Store.column(Store.list(SoStordocrtIn.class, s -> StockDoc.eq(b.getSalemanid(), s.getPrincipalcode()) && StockDoc.eq(b.getPk_stordoc(), s.getPk_stordoc())), "storcode");
 		return Store.list(SoInstoreCheck.class, r -> stores.contains(r.getStorcode()) && StockDoc.between(r.getDbilldate(), b.getDate1(), b.getDate2())
 				&& StockDoc.contains(r.getInvcode(), b.getInvtype()));
 	}
 
 	/** Confirms the sent records: stores their confirmed quantity, who and when; answers the stored rows in the order sent. */
-	@SuppressWarnings("unchecked")
 	public Object addInstore(Call c) {
-		ArrayList<SoInstoreCheck> out = new ArrayList<SoInstoreCheck>();
-		for (SoInstoreCheck sent : (List<SoInstoreCheck>) c.body) {
-			SoInstoreCheck row = Store.first(SoInstoreCheck.class, r -> r.getCgeneralbid().equals(sent.getCgeneralbid()));
-			row.setChecknum(sent.getChecknum());
-			row.setPersonid(sent.getPersonid());
-			row.setUsername(sent.getUsername());
-			row.setChecktime(StockDoc.now());
-			out.add(row);
-		}
-		return out;
+		return check(c, true);
 	}
 
 	/** Clears the confirmation of the sent records; answers the stored rows in the order sent. */
-	@SuppressWarnings("unchecked")
 	public Object delInstore(Call c) {
+		return check(c, false);
+	}
+
+	@SuppressWarnings("unchecked")
+	private static ArrayList<SoInstoreCheck> check(Call c, boolean confirm) {
 		ArrayList<SoInstoreCheck> out = new ArrayList<SoInstoreCheck>();
 		for (SoInstoreCheck sent : (List<SoInstoreCheck>) c.body) {
 			SoInstoreCheck row = Store.first(SoInstoreCheck.class, r -> r.getCgeneralbid().equals(sent.getCgeneralbid()));
-			row.setChecknum(null);
-			row.setPersonid(null);
-			row.setUsername(null);
-			row.setChecktime(null);
+			row.setChecknum(confirm ? sent.getChecknum() : null);
+			row.setPersonid(confirm ? sent.getPersonid() : null);
+			row.setUsername(confirm ? sent.getUsername() : null);
+			row.setChecktime(confirm ? StockDoc.now() : null);
 			out.add(row);
 		}
 		return out;
@@ -203,7 +194,7 @@ public class SaleWsStoreAction {
 		int outcase = b.getOutcase() == null ? 0 : b.getOutcase();
 		ArrayList<SaleDiaoboBean> out = new ArrayList<SaleDiaoboBean>();
 		for (SaleDiaoboBean d : Store.list(SaleDiaoboBean.class, null)) {
-			double n = num(d.getNnum()), sent = num(d.getNordersendnum()), gone = num(d.getNoutnum());
+			double n = Tools.nvlDouble(d.getNnum(), 0d), sent = Tools.nvlDouble(d.getNordersendnum(), 0d), gone = Tools.nvlDouble(d.getNoutnum(), 0d);
 			if ((psn != null && !psn.getPsnname().equals(d.getPsnname())) || (in != null && !in.getStorname().equals(d.getInstorname()))
 					|| !StockDoc.between(d.getDbilldate(), b.getDate1(), b.getDate2())
 					|| !(StockDoc.contains(d.getInvcode(), b.getInvtype()) || StockDoc.contains(d.getInvname(), b.getInvtype()))
@@ -237,13 +228,5 @@ public class SaleWsStoreAction {
 	/** The approved out-store lines (UpperLine) of the salesman's store, dates and model */
 	public Object getUpperList(Call c) {
 		return new ArrayList<Object>(StockReport.lines(SaleOutAction.OUT, (SaleWsSearchBean) c.body, true, true));
-	}
-
-	private static double num(Double d) {
-		return d == null ? 0 : d;
-	}
-
-	private static boolean empty(String s) {
-		return s == null || s.isEmpty();
 	}
 }

@@ -11,16 +11,15 @@ import com.hb.entity.SoAllotorder;
 import com.hb.entity.SoAllotorderB;
 import com.hb.entity.YySysUser;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.function.Predicate;
 
 import stub.server.Call;
 import stub.server.Sales;
+import stub.server.StockDoc;
 import stub.server.Store;
 
 public class Allotorder {
@@ -45,7 +44,7 @@ public class Allotorder {
 	 */
 	public Object save(Call c) {
 		SoAllotorder o = (SoAllotorder) c.body;
-		String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+		String now = StockDoc.now();
 		if (o.getPk_allotorder() == null) {
 			String prefix = "DB" + now.substring(0, 10).replace("-", "");
 			o.setVreceiptcode(prefix + String.format("%03d", Store.list(SoAllotorder.class, h -> h.getVreceiptcode().startsWith(prefix)).size() + 1));
@@ -107,7 +106,7 @@ public class Allotorder {
 			SoAllotorder h = stored.getOrderH();
 			boolean all = lines(x -> x.getOrderH() == h && x.getFrowstatus() != 1).isEmpty();
 			h.setFstatus(all ? 1 : 0);
-			h.setDaudittime(all ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) : null);
+			h.setDaudittime(all ? StockDoc.now() : null);
 		}
 		return true;
 	}

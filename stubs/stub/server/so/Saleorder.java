@@ -10,7 +10,7 @@ import stub.server.Call;
 import stub.server.Store;
 
 public class Saleorder {
-	/** Headers matching the filled fields of the posted bean (the screen sends an empty one). */
+	/** All headers (the screen sends an empty search bean and filters nothing). */
 	public Object getOrderHList(Call c) {
 		return Store.list(SoSaleorder.class, null);
 	}

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import stub.server.BasicDoc;
 import stub.server.Call;
 import stub.server.Store;
 
@@ -32,11 +33,7 @@ public class Stordocrt {
 	/** Stores the edited rows (new ones get a key); answers them in the order sent. */
 	@SuppressWarnings("unchecked")
 	public Object save(Call c) {
-		ArrayList<SoStordocrt> out = new ArrayList<SoStordocrt>();
-		for (SoStordocrt row : (java.util.List<SoStordocrt>) c.body) {
-			out.add(Store.save(row));
-		}
-		return out;
+		return BasicDoc.update((java.util.List<SoStordocrt>) c.body);
 	}
 
 	public Object del(Call c) {

@@ -6,6 +6,7 @@ package stub.server.so;
 import com.hb.entity.SoStordocrtIn;
 import com.hb.entity.YySysUser;
 
+import stub.server.BasicDoc;
 import stub.server.Call;
 import stub.server.Store;
 
@@ -24,11 +25,7 @@ public class Stordocrtin {
 	/** Stores the edited rows (new ones get a key); answers them in the order sent. */
 	@SuppressWarnings("unchecked")
 	public Object save(Call c) {
-		java.util.ArrayList<SoStordocrtIn> out = new java.util.ArrayList<SoStordocrtIn>();
-		for (SoStordocrtIn row : (java.util.List<SoStordocrtIn>) c.body) {
-			out.add(Store.save(row));
-		}
-		return out;
+		return BasicDoc.update((java.util.List<SoStordocrtIn>) c.body);
 	}
 
 	public Object del(Call c) {

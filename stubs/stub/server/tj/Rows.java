@@ -1,8 +1,8 @@
 /*
- * Part of the server stand-in (stub.server): what the tj and zl list screens' actions share.
- * saveOrUpdateList answers the saved rows in the order sent (new ones with their keys), delList
- * answers true; the price charts take rows in a [from, to] scope of years (YM "Y") or of
- * year*100+month, one averaged row per period.
+ * Part of the server stand-in (stub.server): what the tj, zl, quality and work-time list screens'
+ * actions share. saveOrUpdateList answers the saved rows in the order sent (new ones with their
+ * keys) or their keys, delList answers true; the price charts take rows in a [from, to] scope of
+ * years (YM "Y") or of year*100+month, one averaged row per period.
  */
 package stub.server.tj;
 
@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Function;
 
+import stub.server.BasicDoc;
 import stub.server.Call;
 import stub.server.Store;
 
@@ -20,15 +21,22 @@ public final class Rows {
 
 	@SuppressWarnings("unchecked")
 	public static Object saveAll(Call c) {
-		for (Object r : (List<Object>) c.body) {
-			Store.save(r);
+		return BasicDoc.update((List<Object>) c.body);
+	}
+
+	/** Stores the rows (new ones get keys); -> their keys in the order sent */
+	public static String[] saveKeys(List<?> rows) {
+		String[] ids = new String[rows.size()];
+		for (int i = 0; i < ids.length; i++) {
+			Object row = Store.save(rows.get(i));
+			ids[i] = (String) Store.get(row, Store.keyProperty(row.getClass()));
 		}
-		return c.body;
+		return ids;
 	}
 
 	public static Object deleteAll(Call c) {
 		for (Object r : (List<?>) c.body) {
-			Store.delete(r.getClass(), Store.get(r, Store.keyProperty(r.getClass())));
+			BasicDoc.delete(r);
 		}
 		return Boolean.TRUE;
 	}

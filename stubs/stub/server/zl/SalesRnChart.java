@@ -7,7 +7,6 @@ package stub.server.zl;
 import com.hb.bean.Customer;
 import com.hb.bean.search.zl.SalesRnChartSearchBean;
 import com.hb.bean.zl.YyZlSalesreturnTjBean;
-import com.hb.entity.Areacl;
 import com.hb.entity.YyZlSalesreturn;
 
 import java.util.ArrayList;
@@ -16,7 +15,7 @@ import java.util.Map;
 
 import stub.server.Call;
 import stub.server.Store;
-import stub.server.admin.CustomerArea;
+import stub.server.rp.Sfc;
 
 public class SalesRnChart {
 	/** SalesRnChartSearchBean (type 0 = by area, 1 = by fault mode) -> one sum per group and product type */
@@ -37,8 +36,7 @@ public class SalesRnChart {
 	/** The area name of the customer with this code, else the code */
 	private static String area(String custcode) {
 		Customer cu = Store.first(Customer.class, x -> x.getCustcode().equals(custcode));
-		CustomerArea ca = cu == null ? null : Store.first(CustomerArea.class, x -> x.getPk_cubasdoc().equals(cu.getPk_cubasdoc()));
-		Areacl a = ca == null ? null : Store.byKey(Areacl.class, ca.getPk_areacl());
-		return a == null ? custcode : a.getAreaclname();
+		String a = cu == null ? null : Sfc.province(cu.getPk_cubasdoc());
+		return a == null ? custcode : a;
 	}
 }
