@@ -64,18 +64,22 @@ public final class Sales {
 		String key = sale.getPk_preorder() == null || sale.getPk_preorder().isEmpty() ? "NC" + sale.getCsaleid() : sale.getPk_preorder();
 		Store.table(NcPreorder.class).removeIf(p -> key.equals(p.getPk_preorder()));
 		for (YySysSaleorderB b : lines(sale.getCsaleid())) {
-			NcPreorder p = Store.copy(sale, new NcPreorder());
-			Store.copy(b, p);
-			p.setPk_preorder(key);
-			p.setFstatus("1");
-			p.setNnum(b.getNnumber());
-			p.setNsalenum(0d);
-			Store.save(p);
+			preorder(sale, b, key);
 		}
 		YySysSale stored = Store.byKey(YySysSale.class, sale.getCsaleid());
 		if (stored != null) {
 			stored.setPk_preorder(key);
 		}
 		return key;
+	}
+
+	/** Stores the NC pre-order row of a sale line: the sale's and the line's fields, the key, status 1, nothing sold yet */
+	public static void preorder(Object sale, Object line, String key) {
+		NcPreorder p = Store.copy(line, Store.copy(sale, new NcPreorder()));
+		p.setPk_preorder(key);
+		p.setFstatus("1");
+		p.setNnum((Double) Store.get(line, "nnumber"));
+		p.setNsalenum(0d);
+		Store.save(p);
 	}
 }

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import stub.server.Call;
-import stub.server.NcPreorder;
+import stub.server.Sales;
 import stub.server.StockDoc;
 import stub.server.Store;
 
@@ -101,13 +101,7 @@ final class EdiDocs {
 		YyEdiBleSale s = Store.byKey(YyEdiBleSale.class, c.body);
 		String key = "NC" + s.getCsaleid();
 		for (YyEdiBleSaleorderB b : saleLines(s.getCsaleid())) {
-			NcPreorder p = Store.copy(s, new NcPreorder());
-			Store.copy(b, p);
-			p.setPk_preorder(key);
-			p.setFstatus("1");
-			p.setNnum(b.getNnumber());
-			p.setNsalenum(0d);
-			Store.save(p);
+			Sales.preorder(s, b, key);
 		}
 		s.setPk_preorder(key);
 		return null;

@@ -4,6 +4,7 @@
  */
 package stub.server.kq;
 
+import com.hb.applet.utils.Format;
 import com.hb.bean.KqSearchBean;
 import com.hb.bean.TableDataModelBean;
 import com.hb.entity.KqDayworktimecfg;
@@ -20,7 +21,6 @@ import stub.server.Store;
 import stub.server.Call;
 
 public class WorkTimeSetAction {
-	private static final String[] WEEK = { "星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日" };
 
 	/** One row per weekday (Monday first), one check column per day work time */
 	public Object getWeekWorkTime(Call c) {
@@ -31,7 +31,7 @@ public class WorkTimeSetAction {
 		}
 		Vector<Vector<Object>> data = new Vector<Vector<Object>>();
 		for (int day = 1; day <= 7; day++) {
-			Vector<Object> row = Attendance.row(WEEK[day - 1]);
+			Vector<Object> row = Attendance.row(Format.WEEKNAMES[day - 1]);
 			for (KqDayworktimecfg cfg : cfgs) {
 				row.add(Attendance.worksOn(day, cfg));
 			}

@@ -18,7 +18,7 @@ import jxl.DateCell;
 public class Format {
 	private static final String DATE10 = "yyyy-MM-dd";
 	private static final String DATETIME = "yyyy-MM-dd HH:mm:ss";
-	private static final String[] WEEKNAMES = { "星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日" };
+	public static final String[] WEEKNAMES = { "星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日" };
 
 	public static Calendar getNowCalendar() {
 		return Calendar.getInstance();
