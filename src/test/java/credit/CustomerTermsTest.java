@@ -36,6 +36,10 @@ public class CustomerTermsTest extends ServerTest {
 		CommonMenuBar m = p.getMenuBar();
 		TotalTable t = p.getTable();
 		Ui.click(m.getMnAdd());
+		Ui.click(m.getMnAddRow());
+		Ui.select(t, 1);
+		Ui.click(m.getMnDelRow());
+		assertEquals(1, t.getRowCount());
 		onEdt(() -> {
 			t.editCellAt(0, 0);
 			p.getTxtcust().setText("C004");
@@ -59,6 +63,7 @@ public class CustomerTermsTest extends ServerTest {
 		onEdt(() -> t.setRowSelectionInterval(0, 0));
 		Ui.click(m.getMnDel());
 		assertNull(Store.byKey(PlCustqkSet.class, added.getPk_cupayset()));
+		assertEquals(0, t.getRowCount());
 
 		String[] head = { "客商", "质保金", "账期", "挂账周期", "提成比例", "付款条件" };
 		Ui.load(Ui.xls(head, new String[] { "东方电器" }), new int[1]);

@@ -29,6 +29,10 @@ public class ClassAndProductTest extends ServerTest {
 		Ui.click(m.getMnSearch());
 		assertEquals(3, t.getRowCount());
 		Ui.click(m.getMnAdd());
+		Ui.click(m.getMnAddRow());
+		Ui.select(t, 4);
+		Ui.click(m.getMnDelRow());
+		assertEquals(4, t.getRowCount());
 		Ui.set(t, 3, "0103", "电动车蓄电池", 2);
 		Ui.click(m.getMnSave());
 		assertEquals("保存成功！", Dialogs.last());
@@ -49,7 +53,7 @@ public class ClassAndProductTest extends ServerTest {
 		assertEquals("删除失败！", Dialogs.last());
 		Ui.select(t, 3);
 		Ui.click(m.getMnDel());
-		assertEquals(3, t.getModel().getRowCount());
+		assertEquals(3, t.getRowCount());
 		assertNull(Store.byKey(YyTjInvcl.class, pk));
 	}
 
@@ -65,6 +69,10 @@ public class ClassAndProductTest extends ServerTest {
 		assertEquals(2, t.getRowCount());
 
 		Ui.click(m.getMnAdd());
+		Ui.click(m.getMnAddRow());
+		Ui.select(t, 3);
+		Ui.click(m.getMnDelRow());
+		assertEquals(3, t.getRowCount());
 		Ui.set(t, 2, "1101003", "6-QW-75", 75, "正板", "16", car.getUserObject());
 		Ui.click(m.getMnSave());
 		assertEquals("保存成功！", Dialogs.last());
@@ -76,7 +84,7 @@ public class ClassAndProductTest extends ServerTest {
 
 		Ui.select(t, 2);
 		Ui.click(m.getMnDel());
-		assertEquals(2, t.getModel().getRowCount());
+		assertEquals(2, t.getRowCount());
 		assertNull(Store.byKey(YyTjProduct.class, saved.getPkProduct()));
 	}
 }

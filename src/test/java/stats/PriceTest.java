@@ -50,7 +50,7 @@ public class PriceTest extends ServerTest {
 		assertEquals(0.149, (Double) Ui.cell(t, 0, 8), 0);
 
 		Ui.click(m.getMnDel());
-		assertEquals(1, t.getModel().getRowCount());
+		assertEquals(1, t.getRowCount());
 		assertNull(Store.byKey(YyTjProprice.class, pk));
 	}
 
@@ -69,6 +69,10 @@ public class PriceTest extends ServerTest {
 		assertEquals("合计:32600", t.getLblTotal().getText());
 
 		Ui.click(m.getMnAdd());
+		Ui.click(m.getMnAddRow());
+		Ui.select(t, 5);
+		Ui.click(m.getMnDelRow());
+		assertEquals(5, t.getRowCount());
 		Ui.set(t, 4, 2027, 1, 17000d, "现款");
 		Ui.click(m.getMnSave());
 		String pk = Store.first(YyTjPbprice.class, r -> r.getYear() == 2027).getPkPbprice();
@@ -80,7 +84,7 @@ public class PriceTest extends ServerTest {
 		assertEquals(17100d, Store.byKey(YyTjPbprice.class, pk).getPbprice(), 0);
 		Ui.select(t, 4);
 		Ui.click(m.getMnDel());
-		assertEquals(4, t.getModel().getRowCount());
+		assertEquals(4, t.getRowCount());
 		assertNull(Store.byKey(YyTjPbprice.class, pk));
 	}
 }

@@ -28,6 +28,12 @@ public class BusManageTest extends ServerTest {
 
 		onEdt(() -> {
 			click(m.getMnAdd());
+			click(m.getMnAddRow());
+			t.setRowSelectionInterval(2, 2);
+			click(m.getMnDelRow());
+		});
+		assertEquals(2, t.getRowCount());
+		onEdt(() -> {
 			t.setValueAt("华南区", 1, 0);
 			p.getTxtsalesman().cust = new BdPsndoc("PSN002", "P002", "王海", null, null, "1001", "wh");
 			t.editCellAt(1, 1);

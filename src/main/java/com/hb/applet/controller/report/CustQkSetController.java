@@ -169,8 +169,8 @@ public class CustQkSetController extends BaseController{
 		List<PlCustqkSet> sel = view.getTable().getSelectedList();
 		if(CommonUtil.isEmptyOrNull(list))
 			JOptionPane.showMessageDialog(null, "请选择要删的行！");
-		getModel().fireTableRowsInserted(list.size() - 1, list.size() - 1);
 		list.removeAll(getBaseModel().delRows_editObjects(sel, view.getTable().getSelectedRows()));
+		getModel().fireTableDataChanged();
 	}
 	
 	/**
@@ -204,8 +204,8 @@ public class CustQkSetController extends BaseController{
 		// Only a non-null true result counts as deleted.
 		if(getMsg!=null&&(boolean)getMsg){
 			int row = view.getTable().getSelectedRow();
-			getModel().fireTableRowsDeleted(row, row);
 			((CommonTableModel) view.getTable().getModel()).getList().remove(row);
+			getModel().fireTableDataChanged();
 		}else{
 			JOptionPane.showMessageDialog(null, "删除失败！");
 		}

@@ -179,8 +179,8 @@ public class SoStordocrtController extends BaseController {
         if (CommonUtil.isEmptyOrNull(list)) {
             JOptionPane.showMessageDialog(null, "请选择要删的行！");
         }
-        getModel().fireTableRowsInserted(list.size() - 1, list.size() - 1);
         list.removeAll(getBaseModel().delRows_editObjects(selList, view.getTable().getSelectedRows()));
+        getModel().fireTableDataChanged();
     }
 
     //修改主表记录
@@ -208,8 +208,8 @@ public class SoStordocrtController extends BaseController {
         Object getMsg = HttpUtil.getMsg("so/stordocrt!del.action", list.get(0));
         if (getMsg != null && (Boolean) getMsg == true) {
             int row = view.getTable().getSelectedRow();
-            getModel().fireTableRowsDeleted(row, row);
             ((CommonTableModel) view.getTable().getModel()).getList().remove(row);
+            getModel().fireTableDataChanged();
         } else {
             JOptionPane.showMessageDialog(null, "删除失败！");
         }

@@ -193,8 +193,8 @@ public class SoStordocrtInController extends BaseController{
 			JOptionPane.showMessageDialog(null, "请选择要删的行！");
 		}
 		
-		getModel().fireTableRowsInserted(list.size()-1,list.size()-1);
 		list.removeAll(getBaseModel().delRows_editObjects(selList, view.getTable().getSelectedRows()));
+		getModel().fireTableDataChanged();
 	}
 
 	/**
@@ -233,9 +233,8 @@ public class SoStordocrtInController extends BaseController{
 		if(getMsg!=null&&(Boolean)getMsg){
 			
 			int row = view.getTable().getSelectedRow();
-			getModel().fireTableRowsDeleted(row,row);
-		
 			((CommonTableModel)view.getTable().getModel()).getList().remove(row);
+			getModel().fireTableDataChanged();
 			
 		}else JOptionPane.showMessageDialog(null, "删除失败！");
 	}

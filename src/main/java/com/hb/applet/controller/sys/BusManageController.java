@@ -219,8 +219,8 @@ public class BusManageController extends BaseController{
 			JOptionPane.showMessageDialog(null, "请选择要删的行！");
 		}
 		
-		getModel().fireTableRowsInserted(list.size()-1,list.size()-1);
 		list.removeAll(getBaseModel().delRows_editObjects(selList, view.getTable().getSelectedRows()));
+		getModel().fireTableDataChanged();
 	}
 
 	/**

@@ -121,8 +121,8 @@ public class InvclController extends BaseController{
 			JOptionPane.showMessageDialog(null, "请选择要删的行！");
 			return;
 		}
-		getModel().fireTableRowsInserted(list.size() - 1, list.size() - 1);
 		list.removeAll(getBaseModel().delRows_editObjects(selList,view.getTable().getSelectedRows()));
+		getModel().fireTableDataChanged();
 	}
 
 	private void fun_update() {
@@ -150,8 +150,8 @@ public class InvclController extends BaseController{
 		// them and shows the failure message.
 		if (msg != null && (Boolean) msg) {
 			int[] rows = view.getTable().getSelectedRows();
-			getModel().fireTableRowsDeleted(rows);
 			Tools.removeListByRows(((CommonTableModel) view.getTable().getModel()).getList(),rows);
+			getModel().fireTableDataChanged();
 		} else {
 			JOptionPane.showMessageDialog(null, "删除失败！");
 		}

@@ -232,8 +232,8 @@ public class ProPriceController extends BaseController{
 		}
 		
 		
-		this.getModel().fireTableRowsInserted(list.size()-1, list.size()-1);
 		list.removeAll(this.getBaseModel().delRows_editObjects(selList,view.getTable().getSelectedRows()));
+		this.getModel().fireTableDataChanged();
 	}
 	
 	/*
@@ -282,8 +282,8 @@ public class ProPriceController extends BaseController{
 
 			int[] rows=view.getTable().getSelectedRows();
 			
-			this.getModel().fireTableRowsDeleted(rows);
 			Tools.removeListByRows(((CommonTableModel) ((view.getTable().getModel())) ).getList(),rows);
+			this.getModel().fireTableDataChanged();
 			
 		}else{
 			JOptionPane.showMessageDialog(null,"删除失败！");

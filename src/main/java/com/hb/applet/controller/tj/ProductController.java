@@ -172,8 +172,8 @@ public class ProductController extends BaseController {
 		}
 		
 		
-		this.getModel().fireTableRowsInserted(list.size()-1, list.size()-1);
 		list.removeAll(this.getBaseModel().delRows_editObjects(selList,view.getTable().getSelectedRows()));
+		this.getModel().fireTableDataChanged();
 	}
 	
 	/*
@@ -219,8 +219,8 @@ public class ProductController extends BaseController {
 
 			int[] rows=view.getTable().getSelectedRows();
 			
-			this.getModel().fireTableRowsDeleted(rows);
 			Tools.removeListByRows(((CommonTableModel) ((view.getTable().getModel())) ).getList(),rows);
+			this.getModel().fireTableDataChanged();
 			
 		}else{
 			JOptionPane.showMessageDialog(null,"删除失败！");

@@ -27,6 +27,12 @@ public class SoStordocrtPanelTest extends ServerTest {
 
 		onEdt(() -> {
 			SaleUi.click(p.getMenuBar().getMnAdd());
+			SaleUi.click(p.getMenuBar().getMnAddRow());
+			p.getTable().setRowSelectionInterval(n + 1, n + 1);
+			SaleUi.click(p.getMenuBar().getMnDelRow());
+		});
+		assertEquals(n + 1, p.getTable().getRowCount());
+		onEdt(() -> {
 			p.getTxtstore().cust = Store.byKey(BdStordoc.class, "ST010");
 			p.getTable().editCellAt(n, 0);
 			p.getTable().getCellEditor().stopCellEditing();
@@ -48,7 +54,7 @@ public class SoStordocrtPanelTest extends ServerTest {
 			p.getTable().setRowSelectionInterval(n, n);
 			SaleUi.click(p.getMenuBar().getMnDel());
 		});
-		assertEquals(n, p.getTable().getModel().getRowCount());
+		assertEquals(n, p.getTable().getRowCount());
 		assertEquals(null, Store.first(SoStordocrt.class, r -> "ST010".equals(r.getPk_stordoc())));
 	}
 
@@ -62,6 +68,12 @@ public class SoStordocrtPanelTest extends ServerTest {
 
 		onEdt(() -> {
 			SaleUi.click(p.getMenuBar().getMnAdd());
+			SaleUi.click(p.getMenuBar().getMnAddRow());
+			p.getTable().setRowSelectionInterval(n + 1, n + 1);
+			SaleUi.click(p.getMenuBar().getMnDelRow());
+		});
+		assertEquals(n + 1, p.getTable().getRowCount());
+		onEdt(() -> {
 			p.getTxtstore().cust = Store.byKey(BdStordoc.class, "ST010");
 			p.getTable().editCellAt(n, 0);
 			p.getTable().getCellEditor().stopCellEditing();
@@ -76,7 +88,7 @@ public class SoStordocrtPanelTest extends ServerTest {
 			p.getTable().setRowSelectionInterval(n, n);
 			SaleUi.click(p.getMenuBar().getMnDel());
 		});
-		assertEquals(n, p.getTable().getModel().getRowCount());
+		assertEquals(n, p.getTable().getRowCount());
 		assertEquals(null, Store.first(SoStordocrtIn.class, r -> "ST010".equals(r.getPk_stordoc())));
 	}
 }
