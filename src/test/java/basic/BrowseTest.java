@@ -72,6 +72,9 @@ public class BrowseTest extends ServerTest {
 		assertEquals(Arrays.asList("1001002"), codes(p));
 		select(p, "90 产成品");
 		assertEquals(Arrays.asList("1001001", "1001002", "1002001"), codes(p));
+		select(p, "存货分类");
+		type(p, "300");
+		assertEquals(4, codes(p).size());
 	}
 
 	@Test

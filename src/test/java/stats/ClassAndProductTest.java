@@ -86,5 +86,9 @@ public class ClassAndProductTest extends ServerTest {
 		Ui.click(m.getMnDel());
 		assertEquals(2, t.getRowCount());
 		assertNull(Store.byKey(YyTjProduct.class, saved.getPkProduct()));
+
+		onEdt(() -> p.getTree().setSelectionRow(0));
+		Ui.click(p.getTree());
+		assertEquals(3, t.getRowCount());
 	}
 }

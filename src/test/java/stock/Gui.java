@@ -1,9 +1,19 @@
 package stock;
 
+import com.hb.applet.utils.commonCtl.CustomerSearchText;
+import com.hb.bean.Customer;
+import com.hb.entity.BdInvbasdoc;
+
+import java.awt.Window;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Function;
+
 import javax.swing.AbstractButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
+import stub.server.Store;
 import testsupport.Dialogs;
 import testsupport.ServerTest;
 import testsupport.Ui;
@@ -20,6 +30,25 @@ final class Gui extends Ui {
 			ServerTest.button(w, "查询").doClick();
 			Dialogs.find(w, JTable.class).selectAll();
 			ServerTest.button(w, "确定").doClick();
+		});
+	}
+
+	/** A bill keyed in by a user: customer CU001 and the line the frame made of item INV001, 3 of them. */
+	static void keyIn(Window frame, Function<List<BdInvbasdoc>, List<?>> convert) throws Exception {
+		ServerTest.onEdt(() -> {
+			CustomerSearchText customer = get(frame, "txtcustomer");
+			customer.cust = Store.byKey(Customer.class, "CU001");
+			customer.setText(customer.cust.getCustname());
+			JTable body = get(frame, "tablebody");
+			try {
+				@SuppressWarnings("unchecked")
+				List<Object> lines = (List<Object>) body.getModel().getClass().getMethod("getSaleinbs").invoke(body.getModel());
+				lines.clear();
+				lines.addAll(convert.apply(Arrays.asList(Store.byKey(BdInvbasdoc.class, "INV001"))));
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+			body.setValueAt(3d, 0, 5);
 		});
 	}
 

@@ -80,6 +80,27 @@ public class InStoreBillTest extends ServerTest {
 	}
 
 	@Test
+	public void aSalesmanKeysInHisOwnBillRowByRow() throws Exception {
+		signIn("ywy1", "123456");
+		SaleInputStoreManagePanel_bak p = open(SaleInputStoreManagePanel_bak.class);
+		Gui.click(p.lbladdsale);
+		settle();
+		SaleInDetailFrame f = Gui.window(SaleInDetailFrame.class);
+		JTable body = Gui.get(f, "tablebody");
+		Gui.click(f.lbladdrow);
+		assertEquals(2, body.getRowCount());
+		onEdt(() -> body.setRowSelectionInterval(1, 1));
+		Gui.click(f.lbldelrow);
+		assertEquals(1, body.getRowCount());
+		Gui.keyIn(f, SaleInDetailFrame::convertBdinvbasTosaleinB);
+		String code = ((JTextField) Gui.get(f, "txtcode")).getText();
+		Gui.click(f.lblsave);
+		assertEquals("PSN001", Store.first(YySysSaleinstore.class, b -> code.equals(b.getVbillcode())).getCemployeeid());
+		Gui.press(button(p, " 查询"));
+		assertTrue(Gui.select(Gui.get(p, "tablehead"), 0, code) >= 0);
+	}
+
+	@Test
 	public void ncSaleOutBillsNarrowByCodeAndShowTheirLines() throws Exception {
 		signInAdmin();
 		SaleInputStoreManagePanel p = open(SaleInputStoreManagePanel.class);

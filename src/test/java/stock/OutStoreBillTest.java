@@ -99,6 +99,22 @@ public class OutStoreBillTest extends ServerTest {
 	}
 
 	@Test
+	public void aSalesmanKeysInHisOwnBill() throws Exception {
+		signIn("ywy1", "123456");
+		SaleOutputStoreManagePanel p = open(SaleOutputStoreManagePanel.class);
+		Gui.click(p.getLbladdsale());
+		settle();
+		SaleOutDetailFrame f = Gui.window(SaleOutDetailFrame.class);
+		Gui.keyIn(f, SaleOutDetailFrame::convertBdinvbasTosaleinB);
+		onEdt(() -> ((JTextField) Gui.get(f, "txtkehu")).setText("城北超市"));
+		String code = ((JTextField) Gui.get(f, "txtcode")).getText();
+		Gui.click(f.lblsave);
+		assertEquals("PSN001", Store.first(YySysSaleoutstore.class, b -> code.equals(b.getVbillcode())).getCemployeeid());
+		Gui.click(p.getLblrefresh());
+		assertTrue(Gui.select(Gui.get(p, "tablehead"), 0, code) >= 0);
+	}
+
+	@Test
 	public void listNarrowsByCodeAndDatesAndApprovalNeedsARow() throws Exception {
 		signInAdmin();
 		SaleOutputStoreManagePanel p = open(SaleOutputStoreManagePanel.class);

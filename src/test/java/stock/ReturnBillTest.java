@@ -62,4 +62,20 @@ public class ReturnBillTest extends ServerTest {
 		Gui.click(p.getLbldel());
 		assertNull(Store.byKey(YySysSalereturn.class, bill.getSalereturnid()));
 	}
+
+	@Test
+	public void aSalesmanKeysInHisOwnReturn() throws Exception {
+		signIn("ywy1", "123456");
+		SaleReturnManagePanel p = open(SaleReturnManagePanel.class);
+		Gui.click(p.getLbladdsale());
+		settle();
+		SaleReturnDetailFrame f = Gui.window(SaleReturnDetailFrame.class);
+		Gui.keyIn(f, SaleReturnDetailFrame::convertBdinvbasTosaleinB);
+		onEdt(() -> ((JTextField) Gui.get(f, "txtkehu")).setText("城南超市"));
+		String code = ((JTextField) Gui.get(f, "txtcode")).getText();
+		Gui.click(f.lblsave);
+		assertEquals("PSN001", Store.first(YySysSalereturn.class, b -> code.equals(b.getVbillcode())).getCemployeeid());
+		Gui.click(p.getLblrefresh());
+		assertTrue(Gui.select(Gui.get(p, "tablehead"), 0, code) >= 0);
+	}
 }

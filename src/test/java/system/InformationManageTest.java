@@ -9,6 +9,7 @@ import com.hb.applet.panels.InformationManagerPanel;
 import com.hb.entity.YySysInformation;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -30,6 +31,7 @@ public class InformationManageTest extends ServerTest {
 			InformationDetailPanel d = Dialogs.find(w, InformationDetailPanel.class);
 			((JTextField) get(d, "txtTitle")).setText("放假通知");
 			((JTextArea) get(d, "textArea")).setText("五一放假三天");
+			((JComboBox<?>) get(d, "comboBox")).setSelectedIndex(1);
 			Dialogs.onWindow(users -> {
 				Ui.select(Dialogs.find(users, JTable.class), 0, "kh1");
 				button(users, "确定").doClick();
@@ -51,11 +53,18 @@ public class InformationManageTest extends ServerTest {
 		String[] opened = new String[1];
 		Dialogs.onWindow(w -> {
 			InformationDetailPanel d = Dialogs.find(w, InformationDetailPanel.class);
-			opened[0] = ((JTextArea) get(d, "textArea")).getText();
-			button(w, "取消").doClick();
+			JTextArea text = get(d, "textArea");
+			opened[0] = text.getText();
+			text.setText("五一放假五天");
+			button(w, "发布").doClick();
 		});
 		onEdt(() -> click(t, 2));
 		assertEquals("五一放假三天", opened[0]);
+		assertEquals(2, Store.table(YySysInformation.class).size());
+		YySysInformation changed = Store.byKey(YySysInformation.class, stored.getId());
+		assertEquals("五一放假五天", changed.getInformationcontent());
+		assertEquals("602", changed.getInformationobject());
+		assertEquals("G02", changed.getInformationrange());
 	}
 
 	@Test

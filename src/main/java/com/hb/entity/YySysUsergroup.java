@@ -73,6 +73,19 @@ public class YySysUsergroup implements Serializable {
 		this.check = check;
 	}
 
+	@Override
+	public boolean equals(Object obj) {
+		if (obj instanceof YySysUsergroup && ((YySysUsergroup) obj).getId() != null && getId() != null) {
+			return this.id.equals(((YySysUsergroup) obj).getId());
+		}
+		return super.equals(obj);
+	}
+
+	@Override
+	public int hashCode() {
+		return id == null ? super.hashCode() : id.hashCode();
+	}
+
 	/**
 	 * 角色树和下拉框显示的文字。
 	 */

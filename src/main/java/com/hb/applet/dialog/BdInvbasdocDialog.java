@@ -198,6 +198,7 @@ public class BdInvbasdocDialog extends JDialog {
 					pk_invcl = invbas.getInvclasscode();
 					initTable(tablelist,pk_invcl,"",pk_corp);
 				}else{
+					pk_invcl = "";
 					initTable(tablelist,"","",pk_corp);
 				}
 			}

@@ -118,6 +118,9 @@ public class InformationDetailPanel extends JPanel {
 				YySysUsergroup usergroup = (YySysUsergroup) comboBox
 						.getSelectedItem();
 				YySysInformation information = new YySysInformation();
+				if (CommonUtil.isNotEmpty(infoId)) {
+					information.setId(infoId);
+				}
 				// The entity is filled before validation, but nothing is sent when validation
 				// returns early.
 				information.setInformationtitle(txtTitle.getText());
@@ -451,8 +454,7 @@ public class InformationDetailPanel extends JPanel {
 	     * 〈功能简述〉 补全数据
 	 */
     private void setconValue() {
-        // Loads an existing record for editing. `user` is not set here, so saving after an edit
-        // leaves the publish object unset unless a user is picked again.
+        // Loads an existing record for editing, with its publish object.
         if (!infoId.equals("")) {
 
             YySysInformation infos = (YySysInformation) HttpUtil
@@ -461,8 +463,7 @@ public class InformationDetailPanel extends JPanel {
                             infoId);
             txtTitle.setText(infos.getInformationtitle());
             textArea.setText(infos.getInformationcontent());
-            // A non-editable JComboBox selects this only if an equal item is in the loaded list.
-            // Otherwise the first group stays selected.
+            // A non-editable JComboBox selects the loaded item with the same id.
             comboBox.setSelectedItem(infos.getYysysusergroup());
             // "1" matches what the publish handler writes for a checked box.
             if (infos.getInformationcolor().equals("1")) {
@@ -472,6 +473,7 @@ public class InformationDetailPanel extends JPanel {
                 checkBoxtop.setSelected(true);
             }
             // A record without a publisher or user name leaves the object field empty.
+            user = infos.getYysysuser();
             if (infos.getYysysuser() != null) {
                 if (infos.getYysysuser().getUsername() != null) {
                     textField.setText(infos.getYysysuser().getUsername());

@@ -94,6 +94,7 @@ public class InvbasdocManagerPanel extends JPanel {
 					initTable(tablelist,pk_invcl,"");
 				}else{
 					//点击根节点，则查询全部物料信息集合
+					pk_invcl="";
 					initTable(tablelist,"","");
 				}
 			}

@@ -877,6 +877,9 @@ public class SaleDetailManagePanel extends JPanel {
 			cust.setPk_cubasdoc(sale.getCcustomerid());
 			cust.setCustcode(sale.getCustcode());
 			cust.setCustname(sale.getCustname());
+			for (int i = 0; i < txtcustomer.getItemCount(); i++) {
+				if(cust.getPk_cubasdoc().equals(((YySysUser)txtcustomer.getItemAt(i)).getUsersourceid())) txtcustomer.setSelectedIndex(i);
+			}
 
 			BdPsndoc psn=new BdPsndoc();
 			psn.setPk_psndoc(sale.getCemployeeid());

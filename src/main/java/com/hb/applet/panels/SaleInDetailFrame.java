@@ -688,6 +688,22 @@ public class SaleInDetailFrame extends JFrame {
 				}
 			}
 		});
+		lbladdrow.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseClicked(MouseEvent e) {
+				if (lbladdrow.isEnabled()) {
+					addTableRow();
+				}
+			}
+		});
+		lbldelrow.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseClicked(MouseEvent e) {
+				if (lbldelrow.isEnabled()) {
+					deleteTableRow();
+				}
+			}
+		});
 		lblmodify.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
@@ -922,7 +938,7 @@ public class SaleInDetailFrame extends JFrame {
 					txtsaleman.setText(psn.getPsnname());
 				}
 			} else if (HttpUtil.LOGINUSER.getUsertype() == 2) {
-				txtsaleman.cust = null; // 如果是业务员登录的话 就只能填制自己的订单 不能填制别人的订单
+				txtsaleman.cust = new BdPsndoc(user.getUsersourceid(), user.getUsercode(), user.getUsername(), null, null, null, null); // 如果是业务员登录的话 就只能填制自己的订单 不能填制别人的订单
 				txtsaleman.setText(user.getUsername());
 				txtsaleman.setUserTextFieldEditable(false);
 			}

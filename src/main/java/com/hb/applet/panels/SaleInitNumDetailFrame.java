@@ -635,7 +635,7 @@ public class SaleInitNumDetailFrame extends JFrame {
 				}
 			} else {
 				if (HttpUtil.LOGINUSER.getUsertype() == 2) {
-					txtsaleman.cust=null;
+					txtsaleman.cust = new BdPsndoc(user.getUsersourceid(), user.getUsercode(), user.getUsername(), null, null, null, null);
 					txtsaleman.setText(user.getUsername());
 					txtsaleman.setUserTextFieldEditable(false);
 					

@@ -1118,9 +1118,8 @@ public class SaleOutDetailFrame extends JFrame {
 					txtsaleman.setText(psn.getPsnname());
 				}
 			} else if (HttpUtil.LOGINUSER.getUsertype().shortValue() == 2) {
-				// Usertype 2 shows its own name as salesman but leaves cust null, so no psndoc key
-				// is set here.
-				txtsaleman.cust = null;
+				// Usertype 2 is its own salesman: the user's source id is the psndoc key.
+				txtsaleman.cust = new BdPsndoc(user.getUsersourceid(), user.getUsercode(), user.getUsername(), null, null, null, null);
 				txtsaleman.setText(user.getUsername());
 				txtsaleman.setUserTextFieldEditable(false);
 			}

@@ -845,7 +845,7 @@ public class SaleReturnDetailFrame extends JFrame {
 					txtsaleman.setText(psn.getPsnname());
 				}
 			} else if (HttpUtil.LOGINUSER.getUsertype().shortValue() == 2) {
-				txtsaleman.cust = null;
+				txtsaleman.cust = new BdPsndoc(user.getUsersourceid(), user.getUsercode(), user.getUsername(), null, null, null, null);
 				txtsaleman.setText(user.getUsername());
 				txtsaleman.setUserTextFieldEditable(false);
 			}

@@ -11,6 +11,7 @@ import com.hb.entity.YySysSaleorderB;
 
 import java.util.List;
 
+import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -46,6 +47,7 @@ public class SaleManagePanelTest extends ServerTest {
 		String code = SaleUi.<JTextField>get(d, "txtcode").getText();
 		List<BdInvbasdoc> invs = Store.list(BdInvbasdoc.class, null).subList(0, 2);
 		onEdt(() -> {
+			SaleUi.<JComboBox<?>>get(d, "txtcustomer").setSelectedIndex(1);
 			d.saleorderbtablemodel.getSaleorderbs().clear();
 			d.saleorderbtablemodel.getSaleorderbs().addAll(SaleDetailManagePanel.convertBdinvbasToOrderB(invs));
 			d.saleorderbtablemodel.setValueAt(4d, 0, 5);
@@ -54,7 +56,7 @@ public class SaleManagePanelTest extends ServerTest {
 		});
 		assertEquals("保存成功！", Dialogs.last());
 		YySysSale stored = sales(code).get(0);
-		assertEquals("华联商贸", stored.getCustname());
+		assertEquals("东方电器", stored.getCustname());
 		assertEquals("PSN001", stored.getCemployeeid());
 		assertEquals(2, Store.list(YySysSaleorderB.class, b -> stored.getCsaleid().equals(b.getCsaleid())).size());
 		onEdt(() -> SaleUi.window(DetailManageFrame.class).dispose());
@@ -80,6 +82,7 @@ public class SaleManagePanelTest extends ServerTest {
 		});
 		assertEquals("保存成功！", Dialogs.last());
 		assertEquals(1, sales(code).size());
+		assertEquals("东方电器", sales(code).get(0).getCustname());
 		assertTrue(Store.list(YySysSaleorderB.class, b -> stored.getCsaleid().equals(b.getCsaleid()) && b.getNnumber() == 9d).size() == 1);
 		onEdt(() -> SaleUi.window(DetailManageFrame.class).dispose());
 

@@ -126,8 +126,8 @@ public class ProductController extends BaseController {
 	private void fun_search() {
 		DefaultMutableTreeNode selectedNode = (DefaultMutableTreeNode) view.getTree().getLastSelectedPathComponent();
 		YyTjProduct pro=new YyTjProduct();
-		// With no node selected, the search runs with no class filter.
-		if(selectedNode!=null){
+		// With no node or the root (a String) selected, the search runs with no class filter.
+		if(selectedNode!=null && selectedNode.getUserObject() instanceof YyTjInvcl){
 			pro.setInvcl((YyTjInvcl)selectedNode.getUserObject());
 		}
 		List<YyTjInvcl> list=(List<YyTjInvcl>) HttpUtil.getMsg("tj/product!getList.action",pro);

@@ -100,6 +100,19 @@ public class PickersTest extends ServerTest {
 		assertShown(4, 2);
 		assertEquals("1001001", ((BdInvbasdoc) f.getReturnList().get(0)).getInvcode());
 		assertEquals("1001001", f.getText());
+
+		// the root after a class searches every class again
+		Dialogs.onWindow(w -> {
+			JTree tree = Dialogs.find(w, JTree.class);
+			tree.setSelectionRow(1);
+			tree.setSelectionRow(0);
+			Dialogs.find(w, JTextField.class).setText("冷轧");
+			shown[1] = Dialogs.find(w, JTable.class).getRowCount();
+			w.dispose();
+		});
+		onEdt(() -> f.btnSearch.doClick());
+		settle();
+		assertEquals(1, shown[1]);
 	}
 
 	@Test
