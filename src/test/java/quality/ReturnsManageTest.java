@@ -136,21 +136,42 @@ public class ReturnsManageTest extends ServerTest {
 	}
 
 	@Test
-	public void mistakesStoreNothing() throws Exception {
+	public void mistakesStoreNothingUntilCorrected() throws Exception {
 		signInAdmin();
 		ReturnsManagePanel p = open(ReturnsManagePanel.class);
 		onEdt(() -> click(p.getLbledit()));
 		assertEquals("请选择要查看的行！", Dialogs.last());
+		String[] refused = new String[1];
 		detail(p.getLbladdsale(), ReturnsDetaiManagePanel.class, d -> {
-			Ui.row(get(d, "tabledetail"), 0, 5, "2026-11-20", 7, 1.0, 8, "压缩机不启动");
+			((JTextField) get(d, "textField")).setText("改正后保存");
+			JTable t = get(d, "tabledetail");
+			Ui.row(t, 0, 5, "2026-11-20", 7, 1.0, 8, "压缩机不启动");
+			click(d.lblsave);
+			refused[0] = Dialogs.last();
+			Ui.type(t, 0, 0, "1001001");
 			click(d.lblsave);
 		});
-		assertEquals("物料编号不能为空", Dialogs.last());
+		assertEquals("物料编号不能为空", refused[0]);
+		assertEquals("保存成功！", Dialogs.last());
+		assertEquals(1, Store.list(YyThReturesB.class, b -> stored("改正后保存").getReturnid().equals(b.getReturesid())).size());
+		boolean[] delrow = new boolean[2];
+		int[] rows = new int[1];
 		detail(p.getLbladdsale(), ReturnsDetaiManagePanel.class, d -> {
-			Ui.row(get(d, "tabledetail"), 0, 0, "1001001", 5, "2026-11-20", 7, 1.0);
+			JTable t = get(d, "tabledetail");
+			Ui.select(t, 0);
+			delrow[0] = d.lbldelrow.isEnabled();
+			click(d.lbladdrow);
+			delrow[1] = d.lbldelrow.isEnabled();
+			Ui.select(t, 1);
+			click(d.lbldelrow);
+			rows[0] = t.getRowCount();
+			Ui.row(t, 0, 0, "1001001", 5, "2026-11-20", 7, 1.0);
 			click(d.lblsave);
 		});
+		assertFalse(delrow[0]);
+		assertTrue(delrow[1]);
+		assertEquals(1, rows[0]);
 		assertEquals("故障原因不能为空", Dialogs.last());
-		assertEquals(2, Store.table(YyThRetures.class).size());
+		assertEquals(3, Store.table(YyThRetures.class).size());
 	}
 }

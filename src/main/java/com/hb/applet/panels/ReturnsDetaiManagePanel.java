@@ -308,9 +308,7 @@ public class ReturnsDetaiManagePanel extends JPanel {
 		lblsave.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
-				if (lblsave.isEnabled()) {
-
-					saveReturn();
+				if (lblsave.isEnabled() && saveReturn()) {
 					initCompentStatus(false);
 					Tools.setEnables(false, lbladdrow, lbldelrow, lblsave);
 					txtcode.setEditable(false);
@@ -451,6 +449,9 @@ public class ReturnsDetaiManagePanel extends JPanel {
 			YyThReturesB b=new YyThReturesB();
 			tablemodel.getReturesb().add(b);
 			tabledetail.setModel(tablemodel);
+			if (tablemodel.getRowCount() > 1) {
+				Tools.setEnables(true, lbldelrow);
+			}
 			addControl();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -485,21 +486,21 @@ public class ReturnsDetaiManagePanel extends JPanel {
 
 	/**
 	 * Checks run in order: code, date, a non-empty body, then each row's inventory code,
-	 * production date, quantity and fault reason. The first failure shows a message and nothing is
-	 * sent.
+	 * production date, quantity and fault reason. The first failure shows a message, nothing is
+	 * sent and false is returned.
 	 */
-	private void saveReturn() {
+	private boolean saveReturn() {
 		if (txtcode.getText().equals("")) {
 			JOptionPane.showMessageDialog(null, "单据编号不能为空");
-			return;
+			return false;
 		}
 		if (textcoperator.getText().equals("")) {
 			JOptionPane.showMessageDialog(null, "制单时间不能为空");
-			return;
+			return false;
 		}
 		if (tabledetail.getModel().getRowCount() == 0) {
 			JOptionPane.showMessageDialog(null, "表体不能为空");
-			return;
+			return false;
 		}
 		List<YyThReturesB> list = ((ReturesBTableModel) tabledetail.getModel())
 				.getReturesb();
@@ -507,20 +508,20 @@ public class ReturnsDetaiManagePanel extends JPanel {
 			if (rs.getInvcode() == null || rs.getInvcode().equals("")) {
 
 				JOptionPane.showMessageDialog(null, "物料编号不能为空");
-				return;
+				return false;
 
 			}
 			else if (!Format.isValidDate(rs.getMarkdate())) {
 				JOptionPane.showMessageDialog(null, "生产日期不正确！");
-				return;
+				return false;
 				
 			}else if(rs.getNum()==null || rs.getNum().equals("")){
 				JOptionPane.showMessageDialog(null, "退货数量不能为空");
-				return;
+				return false;
 			}
 			else if (rs.getGzyy() == null || rs.getGzyy().equals("")) {
 				JOptionPane.showMessageDialog(null, "故障原因不能为空");
-				return;
+				return false;
 			}
 		}
 		YyThRetures returns = new YyThRetures();
@@ -548,7 +549,7 @@ public class ReturnsDetaiManagePanel extends JPanel {
 		if (str.equals("1")) {
 			JOptionPane.showMessageDialog(null, "保存成功！");
 		}
-
+		return str.equals("1");
 	}
 
 	/**
