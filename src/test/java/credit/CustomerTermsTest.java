@@ -59,11 +59,15 @@ public class CustomerTermsTest extends ServerTest {
 		onEdt(() -> t.setValueAt(2d, 0, 3));
 		Ui.click(m.getMnSave());
 		assertEquals(2d, Store.byKey(PlCustqkSet.class, added.getPk_cupayset()).getZq(), 0);
-
 		onEdt(() -> t.setRowSelectionInterval(0, 0));
+		Ui.click(m.getMnUpdate());
+		onEdt(() -> t.setValueAt(5d, 0, 3));
+		Ui.click(m.getMnCancel());
+		assertEquals(2d, (Double) t.getValueAt(Ui.select(t, 1, "南京金陵电器城"), 3), 0);
+
 		Ui.click(m.getMnDel());
 		assertNull(Store.byKey(PlCustqkSet.class, added.getPk_cupayset()));
-		assertEquals(0, t.getRowCount());
+		assertEquals(2, t.getRowCount());
 
 		String[] head = { "客商", "质保金", "账期", "挂账周期", "提成比例", "付款条件" };
 		Ui.load(Ui.xls(head, new String[] { "东方电器" }), new int[1]);

@@ -251,7 +251,7 @@ public class CustQkSetController extends BaseController{
 		}
 		// 修改， 取消就把原来的值放回去
 		else if (view.getStatus() == StautsEnum.update.ordinal()) {
-			Collections.replaceAll(model.getList(), getBaseModel().getEditObjects(), getBaseModel().getOldObjects());
+			model.setList((List<?>) HttpUtil.getMsg("report/custqkSet!getList.action"));
 		}
 		// Runs for every status, so the edit state is always emptied on cancel.
 		getBaseModel().clear();
