@@ -1,6 +1,7 @@
 package edi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.hb.applet.panels.EdiBwlPanel;
 import com.hb.applet.tablemodel.EdiBwlGeneralHTableModel;
@@ -32,6 +33,15 @@ public class EdiBwlTest extends ServerTest {
 		assertEquals(2, lines.getRowCount());
 		Ui.click(p.getLblExport());
 		assertEquals("包装代码必填", Dialogs.last());
+
+		// 放弃 shows the old values, read-only; the lines it puts back keep every field
+		Object before = lines.getValueAt(1, 19);
+		onEdt(() -> lines.setRowSelectionInterval(1, 1));
+		Ui.click(p.getLblUpd());
+		onEdt(() -> lines.setValueAt("鄂B99999", 1, 19));
+		Ui.click(p.getLblCancel());
+		assertEquals(before, lines.getValueAt(1, 19));
+		assertFalse(lines.isCellEditable(1, 19));
 
 		onEdt(() -> lines.setRowSelectionInterval(1, 1));
 		Ui.click(p.getLblUpd());

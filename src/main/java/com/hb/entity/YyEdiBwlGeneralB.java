@@ -140,8 +140,7 @@ public class YyEdiBwlGeneralB implements Serializable {
 	private String shippeddatetime;
 	
     /**
-     * No constructor sets packingListcode or vbillcode, and clone does not copy them; only their
-     * setters fill them.
+     * No constructor sets packingListcode or vbillcode; only their setters (and clone) fill them.
      */
     private String packingListcode;
     private String vbillcode;
@@ -151,11 +150,9 @@ public class YyEdiBwlGeneralB implements Serializable {
     
     /**
      * Builds the copy through the 49-argument constructor rather than super.clone(), so the class
-     * needs no Cloneable. The copy holds only that constructor's fields. shipfromGSDBCode,
-     * consigneecode, purposecode, shippedDateTime, purchaseOrderNum, cumShippedQty, uom1,
-     * shippeddatetime, packingListcode and vbillcode come back null. The fields are Strings and
-     * boxed numbers, which are immutable, so sharing the references links nothing between original
-     * and copy.
+     * needs no Cloneable; the fields that constructor lacks are copied through their setters. The
+     * fields are Strings and boxed numbers, which are immutable, so sharing the references links
+     * nothing between original and copy.
      */
     @Override
     public YyEdiBwlGeneralB clone(){
@@ -212,7 +209,16 @@ public class YyEdiBwlGeneralB implements Serializable {
     			 equipmentnum,
     			 numberofloads,
     			 qtyperload);
-    	
+    	yyEdiBwlGeneralB.setShipfromGSDBCode(shipfromGSDBCode);
+    	yyEdiBwlGeneralB.setConsigneecode(consigneecode);
+    	yyEdiBwlGeneralB.setPurposecode(purposecode);
+    	yyEdiBwlGeneralB.setShippedDateTime(shippedDateTime);
+    	yyEdiBwlGeneralB.setPurchaseOrderNum(purchaseOrderNum);
+    	yyEdiBwlGeneralB.setCumShippedQty(cumShippedQty);
+    	yyEdiBwlGeneralB.setUom1(uom1);
+    	yyEdiBwlGeneralB.setShippeddatetime(shippeddatetime);
+    	yyEdiBwlGeneralB.setPackingListcode(packingListcode);
+    	yyEdiBwlGeneralB.setVbillcode(vbillcode);
     			return yyEdiBwlGeneralB;
     	
     }

@@ -329,6 +329,9 @@ public class EdiBwlListPanel extends JPanel {
 			for (int i = oldEditeRows.length-1; i >=0; i --) {
 				tablemodelb.getSaleorderbs().add(editeRowIndexs[0],oldEditeRows[i]);
 			}
+			editeRowIndexs = null;
+			tablemodelb.setEditeRowIndexs(editeRowIndexs);
+			tablemodelb.fireTableDataChanged();
 		}
 
 	}
