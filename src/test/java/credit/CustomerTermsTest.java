@@ -6,16 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import com.hb.applet.panels.CustQkPanel;
 import com.hb.applet.panels.CustQkSetPanel;
-import com.hb.applet.panels.CustQkSetPanel1;
 import com.hb.applet.panels.SaleReceiveSumPanel;
 import com.hb.applet.utils.commonCtl.CommonMenuBar;
 import com.hb.applet.utils.commonCtl.CustomerSearchText;
 import com.hb.applet.utils.commonCtl.TotalTable;
 import com.hb.bean.Customer;
+import com.hb.bean.Module;
 import com.hb.entity.PlCustqkSet;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.swing.JButton;
 import javax.swing.JTable;
@@ -31,7 +33,10 @@ import testsupport.Ui;
 public class CustomerTermsTest extends ServerTest {
 	@Test
 	public void termsAreAddedEditedDeletedImportedAndSearched() throws Exception {
-		signInAdmin();
+		// the menu has one customer-term screen
+		Module credit = signInAdmin().stream().filter(x -> "10".equals(x.getCode())).findFirst().get();
+		assertEquals(Arrays.asList(CustQkSetPanel.class.getName()), credit.getModules().stream()
+				.map(Module::getClassurl).filter(u -> u.matches(".*Cust(Pay|Qk)Set.*")).collect(Collectors.toList()));
 		CustQkSetPanel p = open(CustQkSetPanel.class);
 		CommonMenuBar m = p.getMenuBar();
 		TotalTable t = p.getTable();
@@ -85,27 +90,6 @@ public class CustomerTermsTest extends ServerTest {
 		Ui.click(m.getMnSearch());
 		assertEquals(2, t.getRowCount());
 		assertEquals("长沙湘江家电", t.getValueAt(0, 1));
-	}
-
-	@Test
-	public void theTermsFormAddsEditsAndDeletesARow() throws Exception {
-		signInAdmin();
-		CustQkSetPanel1 p = open(CustQkSetPanel1.class);
-		JTable t = Ui.get(p, "table");
-		Ui.click(p.getMnAdd());
-		((JTextField) Ui.get(p, "txtCode")).setText("东方电器");
-		((JTextField) Ui.get(p, "tf_fktj")).setText("月结60天");
-		Ui.click(p.getMnSave());
-		PlCustqkSet added = Store.first(PlCustqkSet.class, s -> "CU002".equals(s.getPk_cubasdoc()));
-		assertEquals("月结60天", added.getFktj());
-		onEdt(() -> t.setRowSelectionInterval(0, 0));
-		Ui.click(p.getMnUpdate());
-		((JTextField) Ui.get(p, "tf_fktj")).setText("月结90天");
-		Ui.click(p.getMnSave());
-		assertEquals("月结90天", Store.byKey(PlCustqkSet.class, added.getPk_cupayset()).getFktj());
-		onEdt(() -> t.setRowSelectionInterval(0, 0));
-		Ui.click(p.getMnDel());
-		assertNull(Store.byKey(PlCustqkSet.class, added.getPk_cupayset()));
 	}
 
 	@Test

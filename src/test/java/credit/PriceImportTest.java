@@ -3,7 +3,6 @@ package credit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.hb.applet.panels.CustPaySetPanel;
 import com.hb.applet.panels.SalePoOrderPanel;
 import com.hb.applet.panels.SalePoOrderPricePanel;
 import com.hb.applet.panels.SaleXyOrderPanel;
@@ -12,9 +11,7 @@ import com.hb.entity.YyPoOrder;
 import com.hb.entity.YyPoOrderPrice;
 import com.hb.entity.YySaleOrderXy;
 
-import java.awt.Window;
 import java.io.File;
-import java.util.function.Consumer;
 
 import javax.swing.JLabel;
 import javax.swing.JTable;
@@ -105,50 +102,27 @@ public class PriceImportTest extends ServerTest {
 	}
 
 	@Test
-	public void orderPricesAreImportedSearchedAgainstLastYearDeletedAndExportedOnBothScreens() throws Exception {
+	public void orderPricesAreSearchedAgainstLastYearExportedAndDeleted() throws Exception {
 		signInAdmin();
-		CustPaySetPanel pay = open(CustPaySetPanel.class);
-		Ui.load(Ui.xls(new String[] { "年月", "供应商", "产品", "单价", "数量", "到货公司" }, new String[] { "2026-12", "南京金陵电器城", "2001001", "5300", "10", "襄阳工厂" },
-				new String[] { "", "华联商贸", "1001001", "1700", "10", "襄阳工厂" }), new int[1]);
-		Ui.click(pay, "mnExcelImp");
-		assertEquals("必须有年月!", Dialogs.last());
-		Ui.load(Ui.xls(new String[] { "年月", "供应商", "产品", "单价", "数量", "到货公司" }, new String[] { "2026-12", "南京金陵电器城", "2001001", "5300", "10", "襄阳工厂" }), new int[1]);
-		Ui.click(pay, "mnExcelImp");
-
 		SalePoOrderPricePanel p = open(SalePoOrderPricePanel.class);
-		Consumer<Window> search = w -> {
+		Dialogs.onWindow(w -> {
 			((JTextField) Ui.get(w, "txtMonth")).setText("2026-12");
 			((JTextField) Ui.get(w, "txtInvcode")).setText("2001001");
 			button(w, "确定").doClick();
-		};
-		Dialogs.onWindow(search);
+		});
 		Ui.click(p, "mnSearch");
 		JTable t = Ui.get(p, "table");
-		assertEquals(2, t.getRowCount());
+		assertEquals(1, t.getRowCount());
 		assertEquals("冷轧钢板", Ui.cell(t, 0, 2));
 		assertEquals("+200.00", Ui.cell(t, 0, 9));
-		assertEquals("+300.00", Ui.cell(t, 1, 9));
-
-		onEdt(() -> t.setRowSelectionInterval(0, 0));
-		Ui.click(p, "mnDelete");
-		assertEquals(1, t.getRowCount());
-		assertEquals(null, Store.byKey(YyPoOrderPrice.class, "PP002"));
 		File xls = Ui.saveAs();
 		Ui.click(p, "mnExcelExp");
 		assertEquals(2, Ui.lines(xls).size());
 		assertTrue(Ui.lines(xls).get(1).startsWith("2026-12\t2001001\t冷轧钢板"));
 
-		Dialogs.onWindow(search);
-		Ui.click(pay, "btnRefresh");
-		JTable terms = Ui.get(pay, "table");
-		assertEquals(1, terms.getRowCount());
-		assertEquals("南京金陵电器城", Ui.cell(terms, 0, 2));
-		xls = Ui.saveAs();
-		Ui.click(pay, "mnExcelExp");
-		assertTrue(Ui.lines(xls).get(1).contains("南京金陵电器城"));
-		onEdt(() -> terms.setRowSelectionInterval(0, 0));
-		Ui.click(pay, "mnDelete");
-		assertEquals(0, terms.getRowCount());
-		assertEquals("2025-12", Store.first(YyPoOrderPrice.class, r -> "2001001".equals(r.getInvcode())).getMonth());
+		onEdt(() -> t.setRowSelectionInterval(0, 0));
+		Ui.click(p, "mnDelete");
+		assertEquals(0, t.getRowCount());
+		assertEquals(null, Store.byKey(YyPoOrderPrice.class, "PP002"));
 	}
 }

@@ -1,6 +1,6 @@
 /*
  * Server stand-in: sale/salePoOrderPriceAction (the unit prices of NC purchase orders per month,
- * supplier and product, imported from Excel; the search compares them with another month).
+ * supplier and product; the search compares them with another month).
  */
 package stub.server.sale;
 
@@ -43,16 +43,6 @@ public class SalePoOrderPriceAction {
 			out.add(r);
 		}
 		return out;
-	}
-
-	/** Stores the imported prices (new keys); answers nothing. */
-	@SuppressWarnings("unchecked")
-	public Object updateList(Call c) {
-		for (YyPoOrderPrice p : (List<YyPoOrderPrice>) c.body) {
-			p.setPkId(null);
-			Store.save(p);
-		}
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")

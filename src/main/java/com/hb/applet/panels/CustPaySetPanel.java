@@ -1,7 +1,6 @@
 package com.hb.applet.panels;
 
 import com.hb.applet.dataModel.CommonTableModel;
-import com.hb.applet.dialog.SalePoOrderPriceExcelDialog;
 import com.hb.applet.dialog.SalePoOrderPriceDialog;
 import com.hb.applet.utils.HttpUtil;
 import com.hb.applet.utils.Tools;
@@ -85,18 +84,6 @@ public class CustPaySetPanel extends JPanel{
 	}
 	
 	private void addListners(){
-		btnRefresh.addMouseListener(new MouseAdapter() {
-			@Override
-			public void mouseClicked(MouseEvent e) {
-				if(!btnRefresh.isEnabled())return;
-				if(dialog==null)dialog = new SalePoOrderPriceDialog();
-				dialog.setVisible(true);
-				if(dialog.getStatus()!=0)return;
-				tableModel.getList().clear();
-				if(dialog.getList()!=null)tableModel.getList().addAll(dialog.getList());
-				tableModel.fireTableDataChanged();
-			}
-		});
 		mnDelete.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
@@ -133,16 +120,6 @@ public class CustPaySetPanel extends JPanel{
 				setStatus(1);
 				tableModel.setAllrowEdite(true);
 				tableModel.fireTableDataChanged();
-			}
-		});
-		mnExcelImp.addMouseListener(new MouseAdapter() {
-			@Override
-			public void mouseClicked(MouseEvent e) {
-				if(!mnExcelImp.isEnabled())return;
-				SalePoOrderPriceExcelDialog dialog = new SalePoOrderPriceExcelDialog();
-				dialog.setVisible(true);
-				if(dialog.getStatus()==0)return;
-				HttpUtil.getMsg("sale/salePoOrderPriceAction!updateList.action", dialog.getList());
 			}
 		});
 		mnCancel.addMouseListener(new MouseAdapter() {

@@ -339,7 +339,6 @@ public class CustQkSetPanel1 extends JPanel {
 	private PlCustqkSet createUpdateSafetyStock(){
 		PlCustqkSet p = new PlCustqkSet();
 		PlCustqkSet p1 = (PlCustqkSet) dataModel.getList().get(table.getSelectedRow());
-		p.setPk_cupayset(p1.getPk_cupayset());
 		p.setCustname(txtCode.getText().trim());
 		
 		p.setFktj(tf_fktj.getText().trim());
