@@ -1,6 +1,7 @@
 /*
  * Server stand-in: saleTransAction (a dealer's receipts, issues and balance per item: opening stock
- * plus the approved in-store and return bills less the approved out-store bills).
+ * plus the approved in-store and return bills less the approved out-store bills; the opening at a
+ * start date also takes the bills before it).
  */
 package stub.server;
 
@@ -13,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 public class SaleTransAction {
-	/** {billdateb, billdatee, customerid, invcode}: every movement as a detail row (transtype, transnum, dbilldate) */
-	static List<SaleTransBean> movements(Call c) {
+	/** {billdatee, customerid, invcode}: every movement from that day on as a detail row (transtype, transnum, dbilldate) */
+	static List<SaleTransBean> movements(Call c, String from) {
 		String customer = c.str("customerid");
 		List<SaleTransBean> out = new ArrayList<SaleTransBean>();
 		for (YySysSaleInit i : Store.list(YySysSaleInit.class, i -> customer == null || customer.equals(i.getCustomerid()))) {
@@ -25,7 +26,7 @@ public class SaleTransAction {
 			for (Object[] hl : ((StockDoc) kind[0]).approved()) {
 				String date = (String) Store.get(hl[0], "dbilldate");
 				if ((customer == null || customer.equals(Store.get(hl[0], "ccustomerid")))
-						&& StockDoc.between(date, c.str("billdateb"), c.str("billdatee"))) {
+						&& StockDoc.between(date, from, c.str("billdatee"))) {
 					out.add(row((String) Store.get(hl[1], "cinvbasid"), (String) Store.get(hl[1], "invcode"), (String) Store.get(hl[1], "invname"),
 							(String) Store.get(hl[1], "invspec"), null, (String) kind[1], (Double) Store.get(hl[1], "nnumber"), date));
 				}
@@ -48,10 +49,10 @@ public class SaleTransAction {
 		return t;
 	}
 
-	/** One row per item: opening, in-store, return and out-store quantities */
+	/** One row per item: opening (with the bills before billdateb), in-store, return and out-store quantities */
 	public Object findSaleInitList(Call c) {
 		Map<String, SaleTransBean> items = new LinkedHashMap<String, SaleTransBean>();
-		for (SaleTransBean m : movements(c)) {
+		for (SaleTransBean m : movements(c, null)) {
 			SaleTransBean t = items.get(m.getInvcode());
 			if (t == null) {
 				t = row(m.getInvbasid(), m.getInvcode(), m.getInvname(), m.getInvspec(), 0d, null, null, null);
@@ -67,8 +68,8 @@ public class SaleTransAction {
 			}
 			String type = m.getTranstype();
 			double n = m.getTransnum();
-			if ("期初".equals(type)) {
-				t.setInitnum(t.getInitnum() + n);
+			if ("期初".equals(type) || !StockDoc.between(m.getDbilldate(), c.str("billdateb"), null)) {
+				t.setInitnum(t.getInitnum() + ("出库".equals(type) ? -n : n));
 			} else if ("订单入库".equals(type)) {
 				t.setSaleinnum(t.getSaleinnum() + n);
 			} else if ("退货入库".equals(type)) {
@@ -81,6 +82,6 @@ public class SaleTransAction {
 	}
 
 	public Object findSaleTransDetail(Call c) {
-		return new ArrayList<SaleTransBean>(movements(c));
+		return new ArrayList<SaleTransBean>(movements(c, c.str("billdateb")));
 	}
 }

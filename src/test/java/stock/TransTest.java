@@ -45,12 +45,18 @@ public class TransTest extends ServerTest {
 		onEdt(() -> ((JTextField) Gui.get(p, "txtbilldateb")).setText("2026-12-01"));
 		onEdt(() -> ((JTextField) Gui.get(p, "txtbilldatee")).setText("2026-12-31"));
 		Gui.press(p.getButton());
-		Gui.select(table, 1, "1001001");
+		Gui.select(table, 1, "1002001");
 		Gui.click(table, 2);
 		SaleTransDetailFrame detail = Gui.window(SaleTransDetailFrame.class);
 		JTable rows = Gui.get(detail, "table");
-		assertEquals(3, rows.getRowCount());
+		assertEquals(1, rows.getRowCount());
 		onEdt(() -> detail.dispose());
+
+		onEdt(() -> ((JTextField) Gui.get(p, "txtbilldateb")).setText("2026-12-05"));
+		Gui.press(p.getButton());
+		row = Gui.select(table, 1, "1001001");
+		assertEquals(13d, m.getValueAt(row, 6));
+		assertEquals(9d, m.getValueAt(row, 16));
 
 		Gui.click(p.getLbldetail());
 		SaleTransDetailFrame empty = Gui.window(SaleTransDetailFrame.class);

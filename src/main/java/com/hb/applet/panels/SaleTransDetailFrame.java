@@ -59,11 +59,18 @@ public class SaleTransDetailFrame extends JFrame {
 	String invcode = "";
 	String billdateb = "";
 	String billdatee = "";
+	/** The dealer listed: the one the summary hands over, else (null) the signed-in user. */
+	String customerid;
+
+	public SaleTransDetailFrame(String invcodet, String billdatebt, String billdateet) {
+		this(invcodet, billdatebt, billdateet, null);
+	}
 
 	/**
 	 * Create the frame.
 	 */
-	public SaleTransDetailFrame(String invcodet, String billdatebt, String billdateet) {
+	public SaleTransDetailFrame(String invcodet, String billdatebt, String billdateet, String customeridt) {
+		this.customerid = customeridt;
 		// Only non-empty arguments replace the defaults.
 		if (CommonUtil.isNotEmpty(invcodet)) {
 			this.invcode = invcodet;
@@ -143,9 +150,8 @@ public class SaleTransDetailFrame extends JFrame {
 					Map map = new HashMap();
 					map.put("billdateb", billdateb);
 					map.put("billdatee", billdatee);
-					// The customer is always the logged-in user's source id. This frame has no
-					// customer choice.
-					map.put("customerid", HttpUtil.LOGINUSER.getUsersourceid());
+					// This frame has no customer choice: the dealer handed over, else the signed-in user.
+					map.put("customerid", customerid == null ? HttpUtil.LOGINUSER.getUsersourceid() : customerid);
 					map.put("invcode", txtcode.getText());
 					List list = (List) HttpUtil.getMsg("saleTransAction!findSaleTransDetail.action", map);
 					tablemodel.setList(list);
@@ -192,7 +198,7 @@ public class SaleTransDetailFrame extends JFrame {
 		Map map = new HashMap();
 		map.put("billdateb", billdateb);
 		map.put("billdatee", billdatee);
-		map.put("customerid", HttpUtil.LOGINUSER.getUsersourceid());
+		map.put("customerid", customerid == null ? HttpUtil.LOGINUSER.getUsersourceid() : customerid);
 		map.put("invcode", txtcode.getText());
 		List list = (List) HttpUtil.getMsg("saleTransAction!findSaleTransDetail.action", map);
 		tablemodel.setList(list);

@@ -241,7 +241,8 @@ public class SaleTransManagePanel extends JPanel {
 						// The view row is converted to a model row so the lookup stays correct if
 						// the table view is ever sorted or filtered.
 						saletrans = tablemodel.getList().get(table.convertRowIndexToModel(row));
-						SaleTransDetailFrame saleframe = new SaleTransDetailFrame(saletrans.getInvcode(), txtbilldateb.getText(), txtbilldatee.getText());
+						SaleTransDetailFrame saleframe = new SaleTransDetailFrame(saletrans.getInvcode(), txtbilldateb.getText(), txtbilldatee.getText(),
+								((YySysUser) comboBox.getSelectedItem()).getUsersourceid());
 						saleframe.setVisible(true);
 					}
 				}
