@@ -73,8 +73,8 @@ public class BrowseTest extends ServerTest {
 		select(p, "90 产成品");
 		assertEquals(Arrays.asList("1001001", "1001002", "1002001"), codes(p));
 		select(p, "存货分类");
-		type(p, "300");
-		assertEquals(4, codes(p).size());
+		type(p, "冷轧");
+		assertEquals(Arrays.asList("2001001"), codes(p));
 	}
 
 	@Test

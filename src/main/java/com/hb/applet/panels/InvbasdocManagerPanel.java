@@ -106,9 +106,9 @@ public class InvbasdocManagerPanel extends JPanel {
 				insertUpdate(e);
 			}
 			public void insertUpdate(DocumentEvent e){
-				// Searching only filters inside a selected class; with nothing stored, typing does
-				// not query.
-				if(pk_invcl!=null && !pk_invcl.equals("")){
+				// Searching filters inside the selected class, or every class after the root; before
+				// any node is chosen, typing does not query.
+				if(pk_invcl!=null){
 					initTable(tablelist,pk_invcl,txtSearch.getText());
 				}
 			}
