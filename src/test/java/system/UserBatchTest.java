@@ -127,4 +127,22 @@ public class UserBatchTest extends ServerTest {
 		});
 		assertEquals("701", Store.byKey(YySysUser.class, "602").getSalesman());
 	}
+
+	@Test
+	public void editASalesmanUser() throws Exception {
+		signInAdmin();
+		UserBatchManagePanel p = open(UserBatchManagePanel.class);
+		JTable users = get(p, "table");
+		Dialogs.onWindow(w -> {
+			((JTextField) get(w, "txtNote")).setText("华东区");
+			button(w, " 保存 ").doClick();
+			w.dispose();
+		});
+		onEdt(() -> {
+			p.getBtnsearch().doClick();
+			Ui.select(users, 0, "ywy1");
+			click(p.getMnUpdate());
+		});
+		assertEquals("华东区", Store.byKey(YySysUser.class, "601").getMemo());
+	}
 }

@@ -5,6 +5,8 @@ package stub.server.admin;
 
 import com.hb.applet.utils.Format;
 import com.hb.bean.Customer;
+import com.hb.bean.NcUser;
+import com.hb.entity.BdPsndoc;
 import com.hb.entity.YySysUser;
 import com.hb.entity.YySysUsergroup;
 
@@ -53,11 +55,19 @@ public class UserAction {
 		List<YySysUser> users = Store.list(YySysUser.class, u -> (condition == null || condition.isEmpty()
 				|| StockDoc.contains(((Integer) type) == 0 ? u.getLogincode() : u.getUsername(), condition))
 				&& matches(u, c.str("logincode"), c.str("username"), c.arg("usertype")));
-		// suppliers and customers come with their source customer, as the edit screens show it
+		// suppliers and customers come with their source customer, salesmen and NC users with one named as
+		// their person or NC user, as the edit screens show the source
 		users.replaceAll(u -> {
 			YySysUser out = Store.copy(u, new YySysUser());
-			if (out.getCustomer() == null && u.getUsertype() != null && (u.getUsertype() == 1 || u.getUsertype() == 3)) {
+			int usertype = u.getUsertype() == null ? 0 : u.getUsertype();
+			if (out.getCustomer() == null && (usertype == 1 || usertype == 3)) {
 				out.setCustomer(Store.byKey(Customer.class, u.getUsersourceid()));
+			}
+			BdPsndoc psn = usertype == 2 ? StockDoc.psn(u.getUsersourceid()) : null;
+			NcUser nc = usertype == 4 ? Store.byKey(NcUser.class, u.getUsersourceid()) : null;
+			if (out.getCustomer() == null && (psn != null || nc != null)) {
+				out.setCustomer(new Customer());
+				out.getCustomer().setCustname(psn != null ? psn.getPsnname() : nc.getUser_name());
 			}
 			return out;
 		});
