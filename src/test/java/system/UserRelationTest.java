@@ -76,4 +76,17 @@ public class UserRelationTest extends ServerTest {
 		assertEquals("用户不能重复！", Dialogs.last());
 		assertEquals(1, Store.list(UserRelation.class, r -> r.getUserid().equals("601")).size());
 	}
+
+	@Test
+	public void searchKeepsToTheChosenRole() throws Exception {
+		signInAdmin();
+		UserRelationPanel p = open(UserRelationPanel.class);
+		JTable top = get(p, "tableTopUsers");
+		onEdt(() -> {
+			((JTree) get(p, "treeRoles")).setSelectionRow(1);
+			((JButton) get(p, "btnSearch")).doClick();
+		});
+		assertEquals(1, top.getRowCount());
+		assertEquals("ywy1", top.getValueAt(0, 0));
+	}
 }

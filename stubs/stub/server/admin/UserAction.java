@@ -79,9 +79,12 @@ public class UserAction {
 		return Store.list(YySysUser.class, u -> matches(u, c.str("usercode"), c.str("username"), c.arg("type")));
 	}
 
-	/** logincode, username, usertype -> users */
+	/** logincode, username, usertype, roleid (empty: any) -> users, only the role's when one is given */
 	public Object findRoleUsers(Call c) {
-		return Store.list(YySysUser.class, u -> matches(u, c.str("logincode"), c.str("username"), c.arg("usertype")));
+		String roleid = c.str("roleid");
+		Object members = roleid == null || roleid.isEmpty() ? null : new RoleAction().findUsers(new Call(roleid, c.query));
+		return Store.list(YySysUser.class, u -> (members == null || ((List<?>) members).contains(u))
+				&& matches(u, c.str("logincode"), c.str("username"), c.arg("usertype")));
 	}
 
 	/** user id -> every role, those the user holds checked */
