@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static testsupport.Ui.click;
 import static testsupport.Ui.get;
 
+import com.hb.applet.dialog.DataPermessionDialog;
 import com.hb.applet.panels.RoleManagePanel;
 
 import javax.swing.JList;
@@ -53,5 +54,22 @@ public class DataPermessionTest extends ServerTest {
 			button(w, "保存").doClick();
 		});
 		assertEquals("请至少分配一个字段!", Dialogs.last());
+	}
+
+	@Test
+	public void columnsConfigureAfterAConfigurationWithoutUser() throws Exception {
+		signInAdmin();
+		Dialogs.onWindow(w -> {
+			((JList<?>) Dialogs.find(w, JList.class)).setSelectedIndex(0);
+			button(w, "保存").doClick();
+			button(w, "取消").doClick();
+		});
+		onEdt(() -> DataPermessionDialog.main(new String[0]));
+		assertEquals("成功！", Dialogs.last());
+		p = open(RoleManagePanel.class);
+		onEdt(() -> ((JTree) get(p, "treeRoles")).setSelectionRow(1));
+		int[] rows = new int[1];
+		configure(w -> rows[0] = ((JTable) get(w, "table")).getRowCount());
+		assertEquals(4, rows[0]);
 	}
 }

@@ -11,6 +11,7 @@ import com.hb.entity.YySysUserdatapermission;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import stub.server.Call;
 import stub.server.Store;
@@ -25,7 +26,7 @@ public class DataPermessionAction {
 	public Object selUserDataPermession(Call c) {
 		UserDataPermessionBean bean = (UserDataPermessionBean) c.body;
 		YySysDatapermission dp = Store.copy(Store.byKey(YySysDatapermission.class, bean.getDatapermission().getPkDatapermission()), new YySysDatapermission());
-		YySysUserdatapermission u = Store.first(YySysUserdatapermission.class, r -> r.getUserid().equals(bean.getUser().getId())
+		YySysUserdatapermission u = Store.first(YySysUserdatapermission.class, r -> Objects.equals(r.getUserid(), bean.getUser().getId())
 				&& r.getPkDatapermission().equals(dp.getPkDatapermission()));
 		if (u != null) {
 			dp.setFieldnames(u.getShowfields());
@@ -42,7 +43,7 @@ public class DataPermessionAction {
 	/** a user's or role's configuration of a table -> true once it replaces the former one */
 	public Object update(Call c) {
 		YySysUserdatapermission u = (YySysUserdatapermission) c.body;
-		Store.table(YySysUserdatapermission.class).removeIf(r -> r.getUserid().equals(u.getUserid())
+		Store.table(YySysUserdatapermission.class).removeIf(r -> Objects.equals(r.getUserid(), u.getUserid())
 				&& r.getPkDatapermission().equals(u.getPkDatapermission()));
 		Store.save(u);
 		return Boolean.TRUE;
