@@ -6,6 +6,7 @@
 package stub.server.so;
 
 import com.hb.bean.PlOrdercollectionBean;
+import com.hb.bean.SaleWsSearchBean;
 import com.hb.entity.BdStordoc;
 import com.hb.entity.SoAllotorder;
 import com.hb.entity.SoAllotorderB;
@@ -21,6 +22,8 @@ import stub.server.Call;
 import stub.server.Sales;
 import stub.server.StockDoc;
 import stub.server.Store;
+import stub.server.sale.SaleWsStoreAction;
+import stub.server.sale.WsOnhand;
 
 public class Allotorder {
 	/** Headers whose code contains the one sent, dated within the range */
@@ -78,11 +81,29 @@ public class Allotorder {
 		return Store.table(SoAllotorder.class).removeIf(o -> ids.contains(o.getPk_allotorder()));
 	}
 
-	/** Lines of the orders by code and dates whose status is the one chosen (0 free, 1 audited) */
+	/** Lines of the orders by code and dates whose status is the one chosen (0 free, 1 audited), with the stock of their out and in store */
 	public Object getAuditList(Call c) {
 		PlOrdercollectionBean b = (PlOrdercollectionBean) c.body;
-		return lines(l -> l.getFrowstatus() == b.getFinishcase() && l.getOrderH().getVreceiptcode().contains(b.getRecordcode())
+		ArrayList<SoAllotorderB> out = lines(l -> l.getFrowstatus() == b.getFinishcase() && l.getOrderH().getVreceiptcode().contains(b.getRecordcode())
 				&& Sales.between(l.getOrderH().getDbilldate(), b.getNeeddate1(), b.getNeeddate2()));
+		for (SoAllotorderB l : out) {
+			l.setOutonhandnum(onhand(l.getOrderH().getCoutwhid(), l.getInvcode()));
+			l.setInonhandnum(onhand(l.getOrderH().getCinwhid(), l.getInvcode()));
+		}
+		return out;
+	}
+
+	/** The item's stock in the store, as sale/saleWsStoreAction!getWsOnhandnumList answers it to the on-hand screens */
+	@SuppressWarnings("unchecked")
+	private static double onhand(String store, String invcode) {
+		SaleWsSearchBean b = new SaleWsSearchBean();
+		b.setPk_stordoc(store);
+		b.setInvtype(invcode);
+		double n = 0;
+		for (WsOnhand r : (List<WsOnhand>) new SaleWsStoreAction().getWsOnhandnumList(new Call(b, null))) {
+			n += r.getInvcode().equals(invcode) ? r.getNonhandnum() : 0;
+		}
+		return n;
 	}
 
 	/** Stores the audit numbers typed in, with their auditor */

@@ -25,6 +25,9 @@ public class SoAllotorderAuditPanelTest extends ServerTest {
 		CommonTableModel model = (CommonTableModel) p.getTable().getModel();
 		onEdt(() -> SaleUi.click(p.getMenuBar().getBtnSearch()));
 		assertEquals(2, model.getRowCount());
+		// 成品一库 holds 10 approved in less 4 approved out of 冷柜BD-200; 成品二库 none
+		assertEquals(6d, model.getValueAt(0, 3));
+		assertEquals(0d, model.getValueAt(0, 5));
 		onEdt(() -> {
 			p.getTable().setRowSelectionInterval(0, 0);
 			SaleUi.click(p.getMenuBar().getMnAudit());
@@ -36,11 +39,11 @@ public class SoAllotorderAuditPanelTest extends ServerTest {
 		});
 		assertEquals("库存不足！", Dialogs.last());
 		onEdt(() -> {
-			model.setValueAt(30d, 0, 9);
+			model.setValueAt(6d, 0, 9);
 			SaleUi.click(p.getMenuBar().getMnSave());
 		});
 		assertEquals("保存成功！", Dialogs.last());
-		assertEquals(Double.valueOf(30), line("A001-10").getApprovalnum());
+		assertEquals(Double.valueOf(6), line("A001-10").getApprovalnum());
 
 		onEdt(() -> {
 			p.getTable().setRowSelectionInterval(0, 0);
