@@ -84,7 +84,7 @@ public class PriceImportTest extends ServerTest {
 	}
 
 	@Test
-	public void agreementOrdersWithAnUnknownStoreAreNotSentAndARowWithoutQuantityIsRefused() throws Exception {
+	public void agreementOrdersWithAnUnknownStoreAreNotSentUntilACorrectedSheetReplacesThem() throws Exception {
 		signInAdmin();
 		SaleXyOrderPanel p = open(SaleXyOrderPanel.class);
 		Ui.load(Ui.xls(new String[] { "客商", "部门", "仓库", "产品", "数量", "单价", "备注" },
@@ -102,6 +102,11 @@ public class PriceImportTest extends ServerTest {
 		Ui.click(p, "mnExcelImp");
 		assertEquals("必须有数量!", Dialogs.last());
 		assertEquals(stored, Store.table(YySaleOrderXy.class).size());
+		Ui.load(Ui.xls(new String[] { "客商", "部门", "仓库", "产品", "数量", "单价", "备注" }, new String[] { "东方电器", "销售一部", "成品二库", "1001002", "3", "2200", "" }), new int[1]);
+		Ui.click(p, "mnExcelImp");
+		Ui.click(p, "mnSyn");
+		assertEquals("同步完成!", Dialogs.last());
+		assertEquals(2, Store.list(YySaleOrderXy.class, o -> o.getStatus() == 3).size());
 	}
 
 	@Test

@@ -1,7 +1,7 @@
 /*
  * Server stand-in: sale/salePoOrderAction (NC purchase orders and agreement sale orders imported
  * from Excel, checked against the NC documents their names and codes give, then sent to NC, which
- * answers an order number). Purchase order status: 11 corp, 12 supplier, 13 buyer, 14 product,
+ * answers an order number; an import replaces the rows not yet sent). Purchase order status: 11 corp, 12 supplier, 13 buyer, 14 product,
  * 15 receiving corp, 16 store invalid; agreement orders: 11 customer, 12 product, 13 store invalid;
  * 2 checked, 3 sent to NC.
  */
@@ -28,6 +28,7 @@ public class SalePoOrderAction {
 	/** Stores the sent orders; psnname holds the buyer's code as the sheet gives it. */
 	@SuppressWarnings("unchecked")
 	public Object updateList(Call c) {
+		dropUnsent(YyPoOrder.class);
 		Imported.save((List<YyPoOrder>) c.body, "status", r -> {
 			BdCorpBean corp = Imported.corp(r.getCorpname());
 			Customer cu = Imported.customer(r.getCustname());
@@ -65,6 +66,7 @@ public class SalePoOrderAction {
 
 	@SuppressWarnings("unchecked")
 	public Object updateListXy(Call c) {
+		dropUnsent(YySaleOrderXy.class);
 		Imported.save((List<YySaleOrderXy>) c.body, "status", r -> {
 			Customer cu = Imported.customer(r.getCustname());
 			BdInvbasdoc inv = Imported.inventory(r.getInvcode());
@@ -85,6 +87,10 @@ public class SalePoOrderAction {
 
 	public Object updateSynXy(Call c) {
 		return send(YySaleOrderXy.class, "SO");
+	}
+
+	private static void dropUnsent(Class<?> type) {
+		Store.table(type).removeIf(r -> !Integer.valueOf(3).equals(Store.get(r, "status")));
 	}
 
 	/** 1 when an order is invalid; else the checked ones go to NC: status 3 and the order number NC gives. */
