@@ -105,44 +105,39 @@ public class UserBatchTest extends ServerTest {
 		assertEquals("1015", held.get(0).getResource_data_id());
 	}
 
-	@Test
-	public void editAUsersSalesmanLink() throws Exception {
+	/** Edits the user of this login code on the batch screen: the steps, then 保存. */
+	private void edit(String logincode, java.util.function.Consumer<java.awt.Window> steps) throws Exception {
 		signInAdmin();
 		UserBatchManagePanel p = open(UserBatchManagePanel.class);
 		JTable users = get(p, "table");
 		Dialogs.onWindow(w -> {
+			steps.accept(w);
+			button(w, " 保存 ").doClick();
+			w.dispose();
+		});
+		onEdt(() -> {
+			p.getBtnsearch().doClick();
+			Ui.select(users, 0, logincode);
+			click(p.getMnUpdate());
+		});
+	}
+
+	@Test
+	public void editAUsersSalesmanLink() throws Exception {
+		edit("kh1", w -> {
 			JComboBox<?> ywy = get(w, "comboYeWuYuan");
 			for (int i = 0; i < ywy.getItemCount(); i++) {
 				if ("701".equals(((YySysUser) ywy.getItemAt(i)).getId())) {
 					ywy.setSelectedIndex(i);
 				}
 			}
-			button(w, " 保存 ").doClick();
-			w.dispose();
-		});
-		onEdt(() -> {
-			p.getBtnsearch().doClick();
-			Ui.select(users, 0, "kh1");
-			click(p.getMnUpdate());
 		});
 		assertEquals("701", Store.byKey(YySysUser.class, "602").getSalesman());
 	}
 
 	@Test
 	public void editASalesmanUser() throws Exception {
-		signInAdmin();
-		UserBatchManagePanel p = open(UserBatchManagePanel.class);
-		JTable users = get(p, "table");
-		Dialogs.onWindow(w -> {
-			((JTextField) get(w, "txtNote")).setText("华东区");
-			button(w, " 保存 ").doClick();
-			w.dispose();
-		});
-		onEdt(() -> {
-			p.getBtnsearch().doClick();
-			Ui.select(users, 0, "ywy1");
-			click(p.getMnUpdate());
-		});
+		edit("ywy1", w -> ((JTextField) get(w, "txtNote")).setText("华东区"));
 		assertEquals("华东区", Store.byKey(YySysUser.class, "601").getMemo());
 	}
 }
