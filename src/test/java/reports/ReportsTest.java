@@ -13,6 +13,7 @@ import com.hb.applet.panels.rp.SFCPanel;
 import com.hb.applet.panels.sj.OrderDemand;
 import com.hb.applet.utils.commonCtl.AddressdocSearchText;
 import com.hb.bean.Module;
+import com.hb.entity.Addressdoc;
 import com.hb.entity.Areacl;
 
 import java.io.File;
@@ -70,6 +71,9 @@ public class ReportsTest extends ServerTest {
 		File jy = Ui.saveAs();
 		Ui.click(Ui.get(p, "btnExport"));
 		assertEquals(3, Ui.lines(jy).size());
+		((AddressdocSearchText) Ui.get(p, "addrdoc")).addr = Store.byKey(Addressdoc.class, "A001");
+		onEdt(() -> button(p, "查询").doClick());
+		assertEquals("[华联商贸, 华联商贸]", Ui.column(t, 3).toString());
 
 		JYDetailPanel d = open(JYDetailPanel.class);
 		((JTextField) Ui.get(d, "txtDate1")).setText("2026-12-01");

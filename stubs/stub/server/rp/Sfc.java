@@ -9,6 +9,7 @@ import com.hb.bean.SaleWsSearchBean;
 import com.hb.bean.rp.JYBean;
 import com.hb.bean.rp.SFCBean;
 import com.hb.bean.search.rp.SFCSearchBean;
+import com.hb.entity.Addressdoc;
 import com.hb.entity.Areacl;
 import com.hb.entity.BdInvbasdoc;
 import com.hb.entity.SoStordocrt;
@@ -101,7 +102,8 @@ public class Sfc {
 
 	/**
 	 * The NC invoices of the corp and dates summed per model (px = item spec), item and province (sf, the
-	 * customer's area), per city (khcs, the customer) too for city rows or details; shares are of
+	 * customer's area), per city (khcs, the customer) too for city rows or details, a city matching the
+	 * customer's address; shares are of
 	 * the province's (or city's) total, cumulated from the largest KVAH down.
 	 */
 	private static ArrayList<JYBean> business(SaleWsSearchBean b, String corp, boolean detail) {
@@ -110,7 +112,7 @@ public class Sfc {
 		for (LedgerLine l : Store.list(LedgerLine.class, l -> "I".equals(l.getKind()) && StockDoc.contains(l.getPk_corp(), corp) && StockDoc.between(l.getDbilldate(), b.getDate1(), b.getDate2())
 				&& StockDoc.contains(l.getCinventory(), b.getPk_stordoc()) && StockDoc.contains(l.getCinventorycode(), b.getInvcode()))) {
 			String sf = province(l.getCustomerid());
-			if (!StockDoc.contains(sf, b.getInvtype()) && !(city && StockDoc.contains(l.getCustname(), b.getInvtype()))) {
+			if (!StockDoc.contains(sf, b.getInvtype()) && !(city && StockDoc.contains(address(l.getCustomerid()), b.getInvtype()))) {
 				continue;
 			}
 			JYBean r = rows.computeIfAbsent(l.getCinventorycode() + "/" + sf + "/" + (city ? l.getCustname() : ""), k -> {
@@ -169,6 +171,13 @@ public class Sfc {
 		CustomerArea ca = Store.first(CustomerArea.class, a -> a.getPk_cubasdoc().equals(customer));
 		Areacl a = ca == null ? null : Store.first(Areacl.class, x -> x.getPk_areacl().equals(ca.getPk_areacl()));
 		return a == null ? null : a.getAreaclname();
+	}
+
+	/** The name of the customer's address */
+	private static String address(String customer) {
+		CustomerArea ca = Store.first(CustomerArea.class, a -> a.getPk_cubasdoc().equals(customer));
+		Addressdoc a = ca == null ? null : Store.byKey(Addressdoc.class, ca.getAddress());
+		return a == null ? null : a.getName();
 	}
 
 	private static double share(double part, double total) {
