@@ -33,8 +33,8 @@ public class TargetAndInvoiceTest extends ServerTest {
 		onEdt(() -> m.getCmbYear1().setSelectedItem("2026"));
 		onEdt(() -> m.getBtnSearch().doClick());
 		JTable t = Ui.get(p, "table");
-		// 华联商贸: 1,200,000 a year, November 10% against the 18,000 invoiced then
-		assertEquals("[2026, C001, 华联商贸, 0.1, 120000.0, 18000.0, 20.0]", Ui.cells(t, 0, 0, 1, 2, 55, 56, 58, 59));
+		// 华联商贸: 1,200,000 a year, November 10% against the 18,000 invoiced then; December's invoice is another corp's
+		assertEquals("[2026, C001, 华联商贸, 0.1, 120000.0, 18000.0, 20.0, 0.0, 0.0]", Ui.cells(t, 0, 0, 1, 2, 55, 56, 58, 59, 63, 64));
 
 		onEdt(() -> ((JComboBox<?>) Ui.get(p, "cmbCumtomer")).setSelectedIndex(1));
 		int[] shown = new int[1];

@@ -1,6 +1,6 @@
 /*
  * Server stand-in: so/customerFRate (the dealers' monthly targets, from their yearly targets and
- * ratios, against the actual sales: the NC invoices' amounts and KVAH per month).
+ * ratios, against the actual sales: the signed-in corp's NC invoices' amounts and KVAH per month).
  */
 package stub.server.so;
 
@@ -12,6 +12,7 @@ import com.hb.entity.YySoCustomerFTarget;
 import java.util.ArrayList;
 
 import stub.server.Call;
+import stub.server.StockDoc;
 import stub.server.Store;
 import stub.server.edi.LedgerLine;
 import stub.server.sale.SaleWsStoreAction;
@@ -28,6 +29,7 @@ public class CustomerFRate {
 	/** The targets of the year of the customer (else of the salesman's customers), month by month: ratio, targets, actuals */
 	public Object getList(Call c) {
 		SoCustomerFRateSearchBean b = (SoCustomerFRateSearchBean) c.body;
+		String corp = c.query.get("PK_CORP");
 		ArrayList<YySoCustomerFRateBean> out = new ArrayList<YySoCustomerFRateBean>();
 		for (YySoCustomerFTarget t : Store.list(YySoCustomerFTarget.class, t -> t.getYear().equals(b.getYear())
 				&& (b.getCustomerid() != null ? b.getCustomerid().equals(t.getPk_cubasdoc())
@@ -39,7 +41,7 @@ public class CustomerFRate {
 				String mm = String.format("%02d", m), month = b.getYear() + "-" + mm;
 				Double rate = (Double) Store.get(t, "rate" + mm);
 				double[] done = new double[2];
-				for (LedgerLine l : Store.list(LedgerLine.class, l -> "I".equals(l.getKind()) && t.getPk_cubasdoc().equals(l.getCustomerid())
+				for (LedgerLine l : Store.list(LedgerLine.class, l -> "I".equals(l.getKind()) && StockDoc.contains(l.getPk_corp(), corp) && t.getPk_cubasdoc().equals(l.getCustomerid())
 						&& l.getDbilldate().startsWith(month))) {
 					done[0] += l.getNsummny() == null ? 0 : l.getNsummny();
 					done[1] += l.getKvahs() == null ? 0 : l.getKvahs();
