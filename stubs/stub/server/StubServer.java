@@ -3,7 +3,8 @@
  * Embedded Jetty on 127.0.0.1; the address comes from request.post in request.properties
  * (system property request.post overrides it). One class per action namespace
  * (admin/userAction -> stub.server.admin.UserAction), one method per action method taking a Call.
- * Requests and answers are Java-serialized objects, as com.hb.applet.utils.HttpUtil sends and reads them.
+ * Requests and answers are Java-serialized objects, as com.hb.applet.utils.HttpUtil sends and reads them;
+ * ips138.asp and ip.jsp are the IP-lookup stand-in (kq.IpLookup).
  */
 package stub.server;
 
@@ -30,6 +31,8 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
+
+import stub.server.kq.IpLookup;
 
 public class StubServer {
 	private static Server server;
@@ -59,6 +62,8 @@ public class StubServer {
 		context = new ServletContextHandler(ServletContextHandler.SESSIONS);
 		context.setContextPath(path.isEmpty() ? "/" : path);
 		context.addServlet(new ServletHolder(new Dispatcher()), "/*");
+		context.addServlet(IpLookup.class, "/ips138.asp");
+		context.addServlet(IpLookup.class, "/ip.jsp");
 		server.setHandler(context);
 		server.start();
 		// The host web application's start of its timer task: BankUtil checks the clock every second.

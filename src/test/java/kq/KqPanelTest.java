@@ -47,6 +47,8 @@ public class KqPanelTest extends ServerTest {
 		assertEquals(1, mine().size());
 		KqWorkregister r = mine().get(0);
 		assertNotNull(r.getRegistedtime());
+		// the IP-lookup stand-in answers the caller's address and its place
+		assertEquals("127.0.0.1 本机地址", r.getIp() + " " + r.getAreacl());
 		assertEquals("重新登记", t.getValueAt(row, 10));
 		assertEquals(r.getRegistedtime(), t.getValueAt(row, 4));
 		// registering again corrects the same row

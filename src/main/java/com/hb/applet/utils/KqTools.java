@@ -33,7 +33,7 @@ public class KqTools {
 	
 	public static String[] getIpCity(){
 		try {
-	        URL url = new URL(ResourceConfig.getConfig("request.properties").getStringConfig("kq.ipcity", "http://www.ip138.com/ips138.asp"));
+	        URL url = new URL(new URL(HttpUtil.post), ResourceConfig.getConfig("request.properties").getStringConfig("kq.ipcity", "http://www.ip138.com/ips138.asp"));
 			URLConnection urlConnection = url.openConnection();  
 	        urlConnection.setAllowUserInteraction(false);  
 	        BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream(),"GBK"));  
@@ -72,7 +72,7 @@ public class KqTools {
 	public static String getCity_new(String code){
 		String city = null;
 		try {
-	        URL url = new URL(ResourceConfig.getConfig("request.properties").getStringConfig("kq.city", "http://whois.pconline.com.cn/ip.jsp"));
+	        URL url = new URL(new URL(HttpUtil.post), ResourceConfig.getConfig("request.properties").getStringConfig("kq.city", "http://whois.pconline.com.cn/ip.jsp"));
 			URLConnection urlConnection = url.openConnection();  
 	        urlConnection.setAllowUserInteraction(false);  
 	        BufferedReader in = new BufferedReader(new InputStreamReader(
