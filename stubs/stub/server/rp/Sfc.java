@@ -103,8 +103,8 @@ public class Sfc {
 	/**
 	 * The NC invoices of the corp and dates summed per model (px = item spec), item and province (sf, the
 	 * customer's area), per city (khcs, the customer) too for city rows or details, a city matching the
-	 * customer's address; shares are of
-	 * the province's (or city's) total, cumulated from the largest KVAH down.
+	 * customer's address; shares are of the province's (or city's) total, cumulated from the largest
+	 * KVAH down.
 	 */
 	private static ArrayList<JYBean> business(SaleWsSearchBean b, String corp, boolean detail) {
 		boolean city = detail || "2".equals(b.getSalemanid());

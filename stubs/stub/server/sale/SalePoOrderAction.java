@@ -1,9 +1,9 @@
 /*
  * Server stand-in: sale/salePoOrderAction (NC purchase orders and agreement sale orders imported
  * from Excel, checked against the NC documents their names and codes give, then sent to NC, which
- * answers an order number; an import replaces the rows not yet sent). Purchase order status: 11 corp, 12 supplier, 13 buyer, 14 product,
- * 15 receiving corp, 16 store invalid; agreement orders: 11 customer, 12 product, 13 store invalid;
- * 2 checked, 3 sent to NC.
+ * answers an order number; an import replaces the rows not yet sent). Purchase order status: 11
+ * corp, 12 supplier, 13 buyer, 14 product, 15 receiving corp, 16 store invalid; agreement orders:
+ * 11 customer, 12 product, 13 store invalid; 2 checked, 3 sent to NC.
  */
 package stub.server.sale;
 
@@ -89,6 +89,7 @@ public class SalePoOrderAction {
 		return send(YySaleOrderXy.class, "SO");
 	}
 
+	/** Drops the stored rows not yet sent to NC, which the import replaces */
 	private static void dropUnsent(Class<?> type) {
 		Store.table(type).removeIf(r -> !Integer.valueOf(3).equals(Store.get(r, "status")));
 	}
