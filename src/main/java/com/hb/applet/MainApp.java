@@ -70,19 +70,10 @@ public class MainApp extends JApplet {
 	String authcode;
 	
 	public MainApp() {
-		try {
-			SwingUtilities.invokeLater(new Runnable() {	
-				@Override
-				public void run() {
-					initComponents();
-				}
-			});
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
 	}
 	
 	public MainApp(String authcode) {
+		this.authcode = authcode;
 		try {
 			SwingUtilities.invokeLater(new Runnable() {	
 				@Override
@@ -93,7 +84,6 @@ public class MainApp extends JApplet {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		this.authcode = authcode;
 	}
 	
 	@Override
@@ -101,6 +91,18 @@ public class MainApp extends JApplet {
 		try {
 			authcode = getParameter("authcode");
 		} catch (Exception e) {
+		}
+		// Queued only after authcode is read, so initComponents sees it even when the host runs the
+		// constructor and init() off the event thread.
+		try {
+			SwingUtilities.invokeLater(new Runnable() {	
+				@Override
+				public void run() {
+					initComponents();
+				}
+			});
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 	
@@ -672,7 +674,7 @@ public class MainApp extends JApplet {
 	
 	public static void removeByNodeCode(String code) {
 		for (int i = 0; i < TreePanel.lblNames.size(); i++) {
-			if (code.equals(TreePanel.lblNames.get(i) + "")) {
+			if (code.equals(TreePanel.nodeCodes.get(i))) {
 				tabbedPane.remove(i);
 				TreePanel.nodeCodes.remove(i);
 				TreePanel.lblNames.remove(i);
