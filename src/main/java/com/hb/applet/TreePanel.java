@@ -170,10 +170,14 @@ public class TreePanel extends JPanel {
 		try {
 			if(m.getModules()!=null&&m.getModules().size()>0){
 				for(Module m0:m.getModules()){
-					if(!m0.getShow()){
-						mth= clazz.getMethod(m0.getClassurl(),null);
-						jc= (JComponent) mth.invoke(instance, null);
-						jc.setVisible(false);
+					try {
+						if(!m0.getShow()){
+							mth= clazz.getMethod(m0.getClassurl(),null);
+							jc= (JComponent) mth.invoke(instance, null);
+							jc.setVisible(false);
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
 					}
 					buttonShowDg(m0,clazz,instance);
 				}
