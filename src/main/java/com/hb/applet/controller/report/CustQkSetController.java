@@ -271,11 +271,15 @@ public class CustQkSetController extends BaseController{
 	private void fun_import(){
 		PlCustqkSetExcelDialog ExcelDialog = new PlCustqkSetExcelDialog();
 		ExcelDialog.setVisible(true);
-		// Unlike the search dialog, a non-zero status means proceed; afterwards the whole list is
-		// reloaded from the server.
+		// Unlike the search dialog, a non-zero status means proceed; after a successful save the
+		// whole list is reloaded from the server.
 		if (ExcelDialog.getStatus() != 0) { 
 			List<PlCustqkSet> list = ExcelDialog.getList();
-			HttpUtil.getMsg("report/custqkSet!save.action",list);
+			Object saveMsg = HttpUtil.getMsg("report/custqkSet!save.action",list);
+			if (saveMsg == null) {
+				JOptionPane.showMessageDialog(null, "保存失败！");
+				return;
+			}
 			 
 			Object getMsg = HttpUtil.getMsg("report/custqkSet!getList.action");
 			getModel().setList((List<?>) getMsg);//加载表数据
