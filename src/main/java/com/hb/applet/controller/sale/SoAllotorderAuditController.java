@@ -101,16 +101,22 @@ public class SoAllotorderAuditController extends BaseController{
 				return ;
 			}
 		}
+		Integer[] oldStatus = new Integer[list.size()];
+		int k = 0;
 		for (SoAllotorderB orderB : list) {
+			oldStatus[k++] = orderB.getFrowstatus();
 			orderB.setFrowstatus(type);
 		}
 		Object getMsg = HttpUtil.getMsg("so/allotorder!updateStatus.action",list);
 		if (getMsg != null && (boolean)getMsg) {
 			JOptionPane.showMessageDialog(null, msg+"成功！");
 		} else {
+			for (int j = 0; j < list.size(); j++) {
+				list.get(j).setFrowstatus(oldStatus[j]);
+			}
 			JOptionPane.showMessageDialog(null, msg+"失败！");
 		} 
-		// Runs after either outcome, so the table shows the status already written into the beans.
+		// Runs after either outcome: the table shows the new status, or the old one again on failure.
 		int[] row = view.getTable().getSelectedRows(); 
 		((CommonTableModel) view.getTable().getModel()).fireTableRowsUpdated(row);
 	}
