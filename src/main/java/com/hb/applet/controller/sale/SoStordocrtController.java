@@ -248,7 +248,7 @@ public class SoStordocrtController extends BaseController {
         if (view.getStatus() == StautsEnum.add.ordinal()) {
             model.getList().removeAll(getBaseModel().getEditObjects());
         } else if (view.getStatus() == StautsEnum.update.ordinal()) {
-            Collections.replaceAll(model.getList(), getBaseModel().getEditObjects(), getBaseModel().getOldObjects());
+            fun_search();
         }
         // Edit tracking is cleared on every cancel, whatever the status.
         getBaseModel().clear();
