@@ -320,8 +320,8 @@ public class BusManageController extends BaseController{
 			model.getList().removeAll(getBaseModel().getEditObjects());
 
 		}else if(view.getStatus()==StautsEnum.update.ordinal()){
-			//编辑行整行替换 当前显示的list
-			Collections.replaceAll(model.getList(), getBaseModel().getEditObjects(), getBaseModel().getOldObjects());
+			//重新查询，修改的行回到服务器上的值
+			fun_search();
 		}
 
 		getBaseModel().clear();
