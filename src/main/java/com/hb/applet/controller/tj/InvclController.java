@@ -188,7 +188,7 @@ public class InvclController extends BaseController{
 		if (view.getStatus() == StautsEnum.add.ordinal()) {
 			model.getList().removeAll(getBaseModel().getEditObjects());
 		} else if (view.getStatus() == StautsEnum.update.ordinal()) {
-			Collections.replaceAll(model.getList(), getBaseModel().getEditObjects(), getBaseModel().getOldObjects());
+			fun_search();
 		}
 		getBaseModel().clear();
 		model.fireTableDataChanged();
