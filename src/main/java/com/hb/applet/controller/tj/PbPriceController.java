@@ -187,7 +187,7 @@ public class PbPriceController extends BaseController{
 		if (view.getStatus() == StautsEnum.add.ordinal()) {
 			model.getList().removeAll(getBaseModel().getEditObjects());
 		} else if (view.getStatus() == StautsEnum.update.ordinal()) {
-			Collections.replaceAll(model.getList(), getBaseModel().getEditObjects(), getBaseModel().getOldObjects());
+			fun_search();
 		}
 		getBaseModel().clear();
 		model.fireTableDataChanged();
