@@ -339,7 +339,7 @@ public class ProPriceController extends BaseController{
 			model.getList().removeAll((this.getBaseModel().getEditObjects()));
 		}
 		else if(view.getStatus()==StautsEnum.update.ordinal()){
-			Collections.replaceAll(model.getList(), this.getBaseModel().getEditObjects(), this.getBaseModel().getOldObjects());
+			fun_search();
 		}
 		
 		this.getBaseModel().clear();
