@@ -266,13 +266,13 @@ public class ProductController extends BaseController {
 		
 		CommonTableModel model=((CommonTableModel)(view.getTable().getModel()));
 		
-		// In add status the new objects are dropped. In update status the list is restored from
-		// the old objects. Edit state is always cleared.
+		// In add status the new objects are dropped. In update status the list is reloaded from
+		// the server, so the edits are dropped. Edit state is always cleared.
 		if(view.getStatus()==StautsEnum.add.ordinal()){
 			model.getList().removeAll((this.getBaseModel().getEditObjects()));
 		}
 		else if(view.getStatus()==StautsEnum.update.ordinal()){
-			Collections.replaceAll(model.getList(), this.getBaseModel().getEditObjects(), this.getBaseModel().getOldObjects());
+			fun_search();
 		}
 		
 		this.getBaseModel().clear();
