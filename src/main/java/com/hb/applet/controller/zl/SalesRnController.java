@@ -124,8 +124,8 @@ public class SalesRnController extends BaseController {
 			JOptionPane.showMessageDialog(null, "请选择要删的行！");
 			return;
 		}
-		getModel().fireTableRowsInserted(list.size() - 1, list.size() - 1);
 		list.removeAll(getBaseModel().delRows_editObjects(selList, view.getTable().getSelectedRows()));
+		getModel().fireTableDataChanged();
 	}
 
 	// 修改
@@ -197,11 +197,11 @@ public class SalesRnController extends BaseController {
 	private void fun_cancel() {
 		CommonTableModel model = (CommonTableModel) view.getTable().getModel();
 		// The page status is compared with StautsEnum ordinals. Add mode drops the newly added
-		// rows, and update mode puts the old objects back.
+		// rows, and update mode reloads the rows from the server.
 		if (view.getStatus() == StautsEnum.add.ordinal()) { // 添加删除添加的行
 			model.getList().removeAll(getBaseModel().getEditObjects());
 		} else if (view.getStatus() == StautsEnum.update.ordinal()) { // 回复修改的行
-			Collections.replaceAll(model.getList(), getBaseModel().getEditObjects(), getBaseModel().getOldObjects());
+			fun_search();
 		}
 		getBaseModel().clear();
 		getModel().fireTableDataChanged();
