@@ -208,10 +208,12 @@ public class CommonTableModel extends AbstractTableModel {
 						setMethod.invoke(obj, new Object[] { aValue });
 						return;
 					}
-					// Otherwise each intermediate is set to a new instance of its getter's
+					// Otherwise a null intermediate is set to a new instance of its getter's
 					// declared type, which needs a public no-argument constructor.
-					nested = method.getReturnType().newInstance();
-					setMethod.invoke(obj, new Object[] { nested });
+					if (nested == null) {
+						nested = method.getReturnType().newInstance();
+						setMethod.invoke(obj, new Object[] { nested });
+					}
 					obj = nested;
 					clazz = obj.getClass();
 				}
@@ -401,9 +403,10 @@ public class CommonTableModel extends AbstractTableModel {
 		String widthindexs = datapermission.getWidthindexs();
 		String widths = datapermission.getWidths();
 
+		this.setList(null);
 		this.setColumnNames(columnnames.split(","));
 		this.setFieldNames(fieldnames.split(","));
-		// The row list is still unset in this constructor, so no row is editable until
+		// The row list is still empty in this constructor, so no row is editable until
 		// setEditeRowIndexs is called.
 		this.setEditeRowIndexs(editeRowIndexs);
 		this.setEditeColumnIndexs(Tools.stringToInts(editefieldindexs, ","));
