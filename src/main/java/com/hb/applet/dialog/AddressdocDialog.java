@@ -205,8 +205,8 @@ public class AddressdocDialog extends JDialog {
 			DefaultMutableTreeNode root=new DefaultMutableTreeNode("地区分类"); 
 			Object getMsg =(Object) HttpUtil.getMsg("admin/customerAction!areclQuery.action", null);
 			List<Areacl> list = (List<Areacl>)getMsg;
-			// If the request fails or returns null, the exception is only printed. The tree then
-			// keeps the sample model that JTree is created with.
+			// If the request fails or returns null, the exception is printed and the tree is given
+			// a model holding only the root.
 			for(Areacl a:list){
 				DefaultMutableTreeNode node=new DefaultMutableTreeNode(a);
 				root.add(node);
@@ -217,6 +217,7 @@ public class AddressdocDialog extends JDialog {
 		    DefaultTreeModel mode=new DefaultTreeModel(root); 
 		    tree.setModel(mode);
 		}catch(Exception e){
+			tree.setModel(new DefaultTreeModel(new DefaultMutableTreeNode("地区分类")));
 			e.printStackTrace();
 		}
 	}
@@ -298,7 +299,7 @@ public class AddressdocDialog extends JDialog {
 		Addressdoc c = null;
 		// Returns a new empty Addressdoc, never null, when no row is selected.
 		if (table.getSelectedRow()>-1){
-			c = ((AddressdocTableModel)table.getModel()).getCustomer(table.getSelectedRow());
+			c = ((AddressdocTableModel)table.getModel()).getCustomer(table.convertRowIndexToModel(table.getSelectedRow()));
 		}else{
 			c = new Addressdoc();
 		}
@@ -313,7 +314,7 @@ public class AddressdocDialog extends JDialog {
 		if (table.getSelectedRow()>-1){
 			int[] rows = table.getSelectedRows();
 			for (int i = 0; i < rows.length; i++) {  
-				c.add(((AddressdocTableModel)table.getModel()).getCustomer(rows[i]));
+				c.add(((AddressdocTableModel)table.getModel()).getCustomer(table.convertRowIndexToModel(rows[i])));
 			}
 			return c;
 		}else{
