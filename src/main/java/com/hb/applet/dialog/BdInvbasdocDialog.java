@@ -110,7 +110,7 @@ public class BdInvbasdocDialog extends JDialog {
 		tablelist.addMouseListener(new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {
 				if(e.getClickCount() == 2 && tablelist.getSelectedRow()!=-1){
-						int[] rows = tablelist.getSelectedRows();
+						int[] rows = toModelRows(tablelist, tablelist.getSelectedRows());
 						List list = ((BdInvbasTableModel) tablelist.getModel()).getSelectedList(rows);
 						changeTable(tableselectedlist, list, "add");
 					}
@@ -144,7 +144,7 @@ public class BdInvbasdocDialog extends JDialog {
 		tableselectedlist.addMouseListener(new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {
 				if(e.getClickCount() == 2 && tableselectedlist.getSelectedRow()!=-1){
-					int[] rows = tableselectedlist.getSelectedRows();
+					int[] rows = toModelRows(tableselectedlist, tableselectedlist.getSelectedRows());
 					List list = ((BdInvbasTableModel) tableselectedlist.getModel()).getSelectedList(rows);
 					changeTable(tableselectedlist, list, "del");
 				}
@@ -191,7 +191,11 @@ public class BdInvbasdocDialog extends JDialog {
 				// Clearing a non-empty search fires removeUpdate, which first queries with the
 				// previously selected class. The new class is loaded only after that request.
 				txtSearch.setText("");
-				BdInvcl invbas = (BdInvcl)(((DefaultMutableTreeNode)tree.getLastSelectedPathComponent()).getUserObject());
+				Object selnode = tree.getLastSelectedPathComponent();
+				if(selnode == null){
+					return;
+				}
+				BdInvcl invbas = (BdInvcl)(((DefaultMutableTreeNode)selnode).getUserObject());
 				if(invbas != null && invbas.getPk_invcl() != null){
 					// The field named pk_invcl holds the class code, and the code, not the key, is
 					// sent as the filter.
@@ -206,7 +210,7 @@ public class BdInvbasdocDialog extends JDialog {
 		btnadd.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if(tablelist.getSelectedRow()!=-1){
-					int[] rows = tablelist.getSelectedRows();
+					int[] rows = toModelRows(tablelist, tablelist.getSelectedRows());
 					List list = ((BdInvbasTableModel) tablelist.getModel()).getSelectedList(rows);
 					changeTable(tableselectedlist, list, "add");
 				}
@@ -215,7 +219,7 @@ public class BdInvbasdocDialog extends JDialog {
 		btndel.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if(tableselectedlist.getSelectedRow()!=-1){
-					int[] rows = tableselectedlist.getSelectedRows();
+					int[] rows = toModelRows(tableselectedlist, tableselectedlist.getSelectedRows());
 					List list = ((BdInvbasTableModel) tableselectedlist.getModel()).getSelectedList(rows);
 					changeTable(tableselectedlist, list, "del");
 				}
@@ -271,6 +275,13 @@ public class BdInvbasdocDialog extends JDialog {
 		// A new model resets column widths and the sorter, so refreshTb runs again.
 		table.setModel(new BdInvbasTableModel(listold));
 		refreshTb(table);
+	}
+	
+	private int[] toModelRows(JTable table,int[] rows){
+		for (int i = 0; i < rows.length; i++) {
+			rows[i] = table.convertRowIndexToModel(rows[i]);
+		}
+		return rows;
 	}
 	
 	/**
