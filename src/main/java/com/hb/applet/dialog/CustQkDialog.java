@@ -15,6 +15,7 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -106,8 +107,15 @@ public class CustQkDialog extends JDialog {
 				okButton.addActionListener(new ActionListener() {
 					public void actionPerformed(ActionEvent e) {
 						// 货款占用设置的查询
+						PlCustqkSet param;
+						try {
+							param = createParamer();
+						} catch (NumberFormatException ex) {
+							JOptionPane.showMessageDialog(CustQkDialog.this, "账期必须为数字");
+							return;
+						}
 						Object getMsg = HttpUtil.getMsg(
-								"report/custqkSet!getList.action", createParamer());
+								"report/custqkSet!getList.action", param);
 						list = (List) getMsg;
 						status=0;
 						CustQkDialog.this.dispose();
