@@ -77,7 +77,7 @@ public class CustomerDialog extends JDialog {
 				tree = new JTree();
 				tree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
 				// The area tree is loaded by a blocking HTTP call before showing. If that call
-				// fails, the JTree keeps its default sample model.
+				// fails, the JTree shows only the root.
 				initTree(tree);
 				scrollPane.setViewportView(tree);
 			}
@@ -237,6 +237,7 @@ public class CustomerDialog extends JDialog {
 
 			tree.setModel(model);
 		} catch (Exception e) {
+			tree.setModel(new DefaultTreeModel(new DefaultMutableTreeNode("地区分类")));
 			e.printStackTrace();
 		}
 	}
@@ -316,11 +317,11 @@ public class CustomerDialog extends JDialog {
 	
 	public Customer getSelectedCustomer() {
 				Customer customer;
-				// The view row index is passed to the model unconverted. With no selection a new
+				// The view row index is converted to the model index. With no selection a new
 				// empty Customer is returned, never null.
 				if(table.getSelectedRow()>-1){
 					
-					 customer = ((CustomerTableModel)table.getModel()).getCustomer(table.getSelectedRow());
+					 customer = ((CustomerTableModel)table.getModel()).getCustomer(table.convertRowIndexToModel(table.getSelectedRow()));
 				
 				}else {
 					 customer =new Customer();
@@ -336,7 +337,7 @@ public class CustomerDialog extends JDialog {
 			int[] rows = table.getSelectedRows();
 			for (int i = 0; i < rows.length; i++) {
 				customers.add(((CustomerTableModel) table.getModel())
-						.getCustomer(rows[i]));
+						.getCustomer(table.convertRowIndexToModel(rows[i])));
 			}
 			return customers;
 		}
