@@ -133,6 +133,11 @@ public class DataPowerDialog extends JDialog {
 			
 			@Override
 			public void actionPerformed(ActionEvent e) {
+				if(lstType.getSelectedValue()==null)
+				{
+					JOptionPane.showMessageDialog(null, "请先选择类型！");
+					return;
+				}
 				List list=new ArrayList();
 				for (Object o:model.getList()) {
 					DataPower p=(DataPower)o;
