@@ -120,10 +120,13 @@ public class EdiJjqExcelDialog extends JDialog {
 				// Stored in the field, not a local, so getList still returns the parsed rows after
 				// the dialog is disposed.
 				list = ReadCSV();
-				// Null means a read error. A missing file instead shows its own message and leaves
-				// an empty list.
+				// Null means a read error. A missing file instead shows its own message and posts
+				// nothing.
 				if (list == null) {
 					JOptionPane.showMessageDialog(null, "CSV格式不正确或已加密！");
+					return;
+				}
+				if (fileNotFound) {
 					return;
 				}
 
@@ -149,9 +152,11 @@ public class EdiJjqExcelDialog extends JDialog {
 		List<YyEdiJjq> os = new ArrayList<YyEdiJjq>();
 
 		CsvReader reader = null;
+		fileNotFound = false;
 		try {
 			reader = new CsvReader(txtFile.getText().trim());
 		} catch (FileNotFoundException e) {
+			fileNotFound = true;
 			JOptionPane.showMessageDialog(null, "找不到CSV文件!");
 		}
 
@@ -190,6 +195,7 @@ public class EdiJjqExcelDialog extends JDialog {
 
 	private int status = 0;
 	private List<YyEdiJjq> list;
+	private boolean fileNotFound = false;
 
 	public int getStatus() {
 		return status;
