@@ -11,6 +11,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,7 +182,7 @@ public class NcUserDialog extends JDialog {
     private void initTable(String str) {
         table.setPreferredScrollableViewportSize(new DimensionUIResource(400, 200));
         scrollPane.setAutoscrolls(true);
-        urlstr = "ncuserAction.action?condition=" + str;
+        urlstr = "ncuserAction.action?condition=" + URLEncoder.encode(str, StandardCharsets.UTF_8);
         List list = (List) HttpUtil.getMsg(urlstr, null);
         tbmo = new NcUserTableModel(list);
         table.setModel(tbmo);
