@@ -193,12 +193,12 @@ public class SearchSaleDialog extends JDialog {
 	 */
 	public SaleBean getSaleBean() {
 		// Reads the fields as they stand, so call it after OK. The customer key comes from the
-		// search box's cust, which must be set or this throws NullPointerException.
+		// search box's cust, and is null when no customer was chosen.
 		SaleBean bean = new SaleBean();
 		bean.setVreceiptcode(txtcorderid.getText());
 		bean.setDbilldateb(txtcorderdateb.getText());
 		bean.setDbilldatee(txtcorderdatee.getText());
-		bean.setCcustomerid(txtcvendorbase.cust.getPk_cubasdoc());
+		bean.setCcustomerid(txtcvendorbase.cust == null ? null : txtcvendorbase.cust.getPk_cubasdoc());
 		return bean;
 	}
 }
