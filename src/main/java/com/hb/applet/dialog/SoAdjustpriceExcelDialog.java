@@ -169,8 +169,8 @@ public class SoAdjustpriceExcelDialog extends JDialog {
 
 					@Override
 					public void actionPerformed(ActionEvent e) {
-						// The date is checked at confirm time, but loaded rows keep the text
-						// stamped when they were loaded. After changing the date, load again.
+						// The date is checked at confirm time and then stamped onto every loaded
+						// row, so a date changed after loading still applies.
 						if (!Format.isValidDate(txtDate.getText().trim())) {
 							JOptionPane.showMessageDialog(null, "日期格式不正确！");
 							return;
@@ -180,6 +180,9 @@ public class SoAdjustpriceExcelDialog extends JDialog {
 						if (list == null || list.size() == 0) {
 							JOptionPane.showMessageDialog(null, "无有效产品!");
 						} else {
+							for (Object o : list) {
+								((YySoAdjustpriceexcel) o).setDbilldate(txtDate.getText().trim());
+							}
 							// 1 means confirmed with at least one row. Cancel, or closing the
 							// window, leaves 0.
 							status = 1;
