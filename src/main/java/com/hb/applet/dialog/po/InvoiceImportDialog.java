@@ -131,8 +131,8 @@ public class InvoiceImportDialog extends JDialog {
 					JOptionPane.showMessageDialog(null, "Excel格式不正确或已加密！");
 					return;
 				}
-				// entityH is reused across loads. Header cells missing from a shorter row in a
-				// later file keep the values from the previous load.
+				// entityH is replaced on each successful load, so header cells missing from a
+				// shorter row in a later file stay empty.
 				txtVinvoicecode.setText(entityH.getVinvoicecode());
 				txtCustcode.setText(entityH.getCustcode());
 				txtDinvoicedate.setText(entityH.getDinvoicedate());
@@ -267,6 +267,7 @@ public class InvoiceImportDialog extends JDialog {
 		File file = new File(txtFile.getText().trim());
 		Workbook wb = null;
 		List os = new ArrayList();
+		YyPoInvoice entityH = new YyPoInvoice();
 		try {
 			wb = Workbook.getWorkbook(file);
 			Cell[] cells;
@@ -329,6 +330,7 @@ public class InvoiceImportDialog extends JDialog {
 		}
 		// wb is non-null here because getWorkbook either returns a workbook or throws.
 		wb.close();
+		this.entityH = entityH;
 		return os;
 	}
 
