@@ -198,7 +198,7 @@ public class SaleRnImportDialog extends JDialog {
                             // string, each with its own pattern.
                             pri.setRndate(Format.convertCellToDateStr(cells[0], "yyyy-MM-dd"));
                             if(cells.length>1){
-                            	pri.setRntime(Format.convertCellToDateStr(cells[1], "yyyy-MM-dd hh:mm:ss"));
+                            	pri.setRntime(Format.convertCellToDateStr(cells[1], "yyyy-MM-dd HH:mm:ss"));
                             }
                             if(cells.length>2){
                             	pri.setProareal(Tools.parseString(cells[2].getContents()));
