@@ -10,6 +10,7 @@ import com.hb.applet.utils.commonCtl.TotalTable;
 import com.hb.entity.PlCustqkSet;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.List;
@@ -69,10 +70,13 @@ public class CustQkSetPanel1 extends JPanel {
 		menuBar.add(this.mnExcelExp);
 		Tools.setCursor(null, this.mnAdd, this.mnUpdate, this.mnDel, this.mnSave, this.mnCanel, this.mnSearch, this.mnExcelImp, this.mnExcelExp);
 		
-		add(menuBar, BorderLayout.NORTH);
+		JPanel north = new JPanel(new BorderLayout(0, 0));
+		north.add(menuBar, BorderLayout.NORTH);
+		add(north, BorderLayout.NORTH);
 		
 		JPanel panel = new JPanel();
-		add(panel, BorderLayout.CENTER);
+		panel.setPreferredSize(new Dimension(640, 70));
+		north.add(panel, BorderLayout.CENTER);
 		panel.setLayout(null);
 		
 		JLabel lblNewLabel = new JLabel("客   户:");
@@ -339,6 +343,7 @@ public class CustQkSetPanel1 extends JPanel {
 	private PlCustqkSet createUpdateSafetyStock(){
 		PlCustqkSet p = new PlCustqkSet();
 		PlCustqkSet p1 = (PlCustqkSet) dataModel.getList().get(table.getSelectedRow());
+		p.setPk_cupayset(p1.getPk_cupayset());
 		p.setCustname(txtCode.getText().trim());
 		
 		p.setFktj(tf_fktj.getText().trim());
