@@ -142,7 +142,7 @@ public class CustomerManagerPanel extends JPanel {
 			
 			
 			// If the reply is null or the wrong type, the exception is caught before setModel, so
-			// the tree keeps its earlier model.
+			// the tree is given a model holding only an empty root.
 			for (Areacl a : list) {
 				DefaultMutableTreeNode node = new DefaultMutableTreeNode(a);
 				root.add(node);
@@ -154,6 +154,7 @@ public class CustomerManagerPanel extends JPanel {
 			
 			Tree.setModel(mode);
 		} catch (Exception e) {
+			Tree.setModel(new DefaultTreeModel(new DefaultMutableTreeNode("地区分类")));
 			e.printStackTrace();
 		}
 	}
