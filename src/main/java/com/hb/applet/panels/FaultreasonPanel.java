@@ -374,6 +374,7 @@ public class FaultreasonPanel extends JPanel {
 				tbPlate.setModel(dataModel);
 				Render.tableHeaderCell(dataModel, tbPlate, new int[]{1}, null);
 				Render.addCellRender(dataModel, tbPlate, 1, dataModel.getFaultreason(), "isused", 1);
+				setStatus(0);
 			}
 		});
 		
