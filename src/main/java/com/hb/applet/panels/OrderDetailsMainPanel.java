@@ -346,6 +346,9 @@ public class OrderDetailsMainPanel  extends JPanel{
 	public void initContrl(){
 		//  加载数据
 		order=(TOrder) HttpUtil.getMsg("poOrderByIdAction.action?corderid="+corderid, null);
+		if(order == null){
+			return;
+		}
 		vordercode.setText(order.getVordercode());//订单编号	
 		dorderdate.setText(order.getDorderdate());//订单日期   
 		cemployee.setText(order.getCemployee());//采购员
