@@ -153,11 +153,16 @@ public class OrderManagerPanel extends JPanel {
 					// The label text doubles as the panel's mode. " 查询详情 " means the order list is
 					// shown, and " 显示列表 " means a detail panel is shown. Every setText must match
 					// these literals exactly, spaces included, or neither branch runs.
+					if(!labelseadet.isEnabled()){
+						return;
+					}
 					if(labelseadet.getText().equals(" 查询详情 ")){
 					    // The table has an auto-created row sorter, so after sorting a view row no
 					    // longer equals the list index. The row must be converted before indexing
 					    // getOrderList().
-					    int r = tborder.convertRowIndexToModel(tborder.getSelectedRow());
+					    int v = tborder.getSelectedRow();
+					    if (v < 0 || v >= tborder.getRowCount()) return;
+					    int r = tborder.convertRowIndexToModel(v);
 						order = (TOrder) tbmodel.getOrderList().get(r);
 						detailpanel=new OrderDetailsMainPanel(order.getCorderid());
 						splitPane.setLeftComponent(detailpanel);
@@ -168,9 +173,10 @@ public class OrderManagerPanel extends JPanel {
 						labelseadet.setText(" 查询详情 ");
 						initLblEnable(false);
 						Tools.setEnables(false,label_6,label_5);
-						// Returning to the list reloads with a blank SearchBean, which does not
-						// set the usersourceid used for the first load.
+						// Returning to the list reloads with the same usersourceid used for the
+						// first load.
 						SearchBean sb=new SearchBean();
+						sb.setUsersourceid(HttpUtil.LOGINUSER.getUsersourceid());
 						List listorder = (List) HttpUtil.getMsg("poOrderAction.action", sb);
 						initOrderTable(tborder, listorder);
 					}
