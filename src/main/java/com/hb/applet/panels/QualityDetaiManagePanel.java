@@ -17,6 +17,7 @@ import com.hb.entity.YyZlQuality;
 import com.hb.entity.YyZlQualityB;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -70,6 +71,8 @@ public class QualityDetaiManagePanel extends JPanel {
 	private ProudentTeamSeachText txtprodoutteam;
 	private ProudentLineSearchText txtprodoutline;
 	private ZlReasonSearchText txtzl;
+	/** View row whose column 0 editing started last; the column 0 listener replaces it. */
+	int editedRow;
 	
 	public QualityDetaiManagePanel(String qualityid){
 		// Otherwise qualityId stays "", which every later check treats as a new record.
@@ -491,7 +494,13 @@ public class QualityDetaiManagePanel extends JPanel {
 			// A new search field is made for every added row; the listener below reads the field,
 			// so it always sees the most recent one.
 			txtBdInvbas = new BdInvbasdocSearchText(null);
-			column.setCellEditor(new DefaultCellEditor(txtBdInvbas));
+			column.setCellEditor(new DefaultCellEditor(txtBdInvbas) {
+				// The model clears the selection when it stores the edit, so the edited row is kept here.
+				public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int col) {
+					editedRow = row;
+					return super.getTableCellEditorComponent(table, value, isSelected, row, col);
+				}
+			});
 			column.getCellEditor().addCellEditorListener(new CellEditorListener() {
 				@Override
 				public void editingStopped(ChangeEvent e) {
@@ -504,11 +513,12 @@ public class QualityDetaiManagePanel extends JPanel {
 							QualityBTableModel utm = (QualityBTableModel)tabledetail.getModel();											
 							// Column 10 is given the reason editor again after the rows change.
 							tabledetail.getColumnModel().getColumn(10).setCellEditor(new DefaultCellEditor(txtzl));
-							// The last row of the list is dropped and one row per record picked in
-							// the search is appended, so picking three records from a blank last
-							// row turns it into three rows.
-							utm.getQualitybs().remove(utm.getQualitybs().size()-1);
-							utm.getQualitybs().addAll(list);
+							// The edited row is dropped and one row per record picked in the search
+							// is put in its place, so picking three records from a blank row turns
+							// it into three rows.
+							int row = tabledetail.convertRowIndexToModel(editedRow);
+							utm.getQualitybs().remove(row);
+							utm.getQualitybs().addAll(row, list);
 							// Clearing the result means a later edit stop without a new search
 							// adds nothing again.
 							txtBdInvbas.returnList=null;										
