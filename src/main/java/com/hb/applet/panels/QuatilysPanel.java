@@ -698,6 +698,9 @@ public class QuatilysPanel extends JPanel{
 				// them back means the next save of these rows updates instead of inserting.
 				Object getMsg = HttpUtil.getMsg("quality/QualityAction!saveOrUpdateList.action", zlist);
 				String[] s = (String[]) getMsg;
+				if (s == null) {
+					return;
+				}
 				for (int i = 0; i < s.length; i++) {
 					zlist.get(i).setQualitysid(s[i]);
 				}
