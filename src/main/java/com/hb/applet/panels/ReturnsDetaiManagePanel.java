@@ -407,7 +407,7 @@ public class ReturnsDetaiManagePanel extends JPanel {
 							// leaves it unchanged. The editor listeners in addControl write to the
 							// list at this index.
 							if (tabledetail.getSelectedRow() >= 0) {
-								row = tabledetail.getSelectedRow();
+								row = tabledetail.convertRowIndexToModel(tabledetail.getSelectedRow());
 							}
 							// Row deletion is disabled once one row or fewer remains.
 							if( tabledetail.getRowCount()<=1){
@@ -490,6 +490,10 @@ public class ReturnsDetaiManagePanel extends JPanel {
 	 * sent and false is returned.
 	 */
 	private boolean saveReturn() {
+		if (tabledetail.isEditing()) {
+			// Stopping the active editor commits the value being typed before the checks run.
+			tabledetail.getCellEditor().stopCellEditing();
+		}
 		if (txtcode.getText().equals("")) {
 			JOptionPane.showMessageDialog(null, "单据编号不能为空");
 			return false;
@@ -531,11 +535,6 @@ public class ReturnsDetaiManagePanel extends JPanel {
 		if (!returesId.equals("") && returesId != null
 				&& retures.getReturnid() != null) {
 			returns = retures;
-		}
-		if (tabledetail.isEditing()) {
-			// editCellAt first stops the active editor, which commits the value being typed, and
-			// then opens cell 0,0 for editing.
-			tabledetail.editCellAt(0, 0);
 		}
 		returns.setReturncode(txtcode.getText());
 		returns.setCoperatordate(textcoperator.getText());
