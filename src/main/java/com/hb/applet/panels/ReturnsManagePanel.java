@@ -118,6 +118,10 @@ public class ReturnsManagePanel extends JPanel {
 			public void mouseClicked(MouseEvent e) {
 
 				YyThRetures quality = returns.getSelectedReturn();
+				// A disabled label still gets clicks: an audited record is not opened, while no
+				// selection still gets the message below.
+				if (!lbledit.isEnabled() && null != quality)
+					return;
 				if (null != quality && null != quality.getReturnid()) {
 					ReturesDialog dialog = new ReturesDialog(quality
 							.getReturnid());
