@@ -374,12 +374,11 @@ public class RoleManagePanel extends JPanel
 				// 确认删除？	
 				if(r!=JOptionPane.YES_OPTION)return ;	
 				
-				// Delete is enabled only in browse state, which is entered when a role is
-				// selected.
+				// Delete is enabled in browse state, which is also entered with the root or no node
+				// selected (after a refresh, or after deleting the last role); then nothing is deleted.
 				DefaultMutableTreeNode node = (DefaultMutableTreeNode)treeRoles.getLastSelectedPathComponent();				
+				if(node==null || !(node.getUserObject() instanceof YySysUsergroup)) return ;
 				
-				// Deleting needs a selected role node. Delete is enabled only in browse state,
-				// which a role selection sets.
 				YySysUsergroup role = (YySysUsergroup)node.getUserObject();
 				
 				treeRoles.getLeadSelectionRow();
@@ -687,9 +686,10 @@ public class RoleManagePanel extends JPanel
 				if(!mnColumnConf.isEnabled()) return ;
 				
 				DefaultMutableTreeNode node = (DefaultMutableTreeNode)treeRoles.getLastSelectedPathComponent();				
+				if(node==null || !(node.getUserObject() instanceof YySysUsergroup)) return ;
 				
-				// Column configuration is enabled only in states 2 and 3, where a role node is
-				// selected.
+				// Column configuration is enabled in states 2 and 3, which can also have the root or
+				// no node selected; then no dialog opens.
 				YySysUsergroup role = (YySysUsergroup)node.getUserObject();
 				
 				DataPermessionDialog dialog = new DataPermessionDialog(null,role); 
