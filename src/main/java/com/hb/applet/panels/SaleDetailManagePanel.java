@@ -23,6 +23,7 @@ import com.hb.entity.YySysUser;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Cursor;
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
@@ -414,8 +415,8 @@ public class SaleDetailManagePanel extends JPanel {
 
 	}
 	/**
-	 * View row of the last mouse click, -1 until a click. Only mouse clicks update it; keyboard
-	 * selection does not.
+	 * View row of the last mouse click or of the last column 0 edit, -1 until either. The column 0
+	 * editor sets it when editing starts, however the row was reached.
 	 */
 	int selectedRow=-1;
 	private JLabel lblCustomerStar;
@@ -436,9 +437,11 @@ public class SaleDetailManagePanel extends JPanel {
 		lbladd.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
-				parentFrame.dispose();
-				DetailManageFrame frame=new DetailManageFrame(null);
-				frame.setVisible(true);
+				if(lbladd.isEnabled()){
+					parentFrame.dispose();
+					DetailManageFrame frame=new DetailManageFrame(null);
+					frame.setVisible(true);
+				}
 			}
 
 		});
@@ -674,13 +677,19 @@ public class SaleDetailManagePanel extends JPanel {
 
 	}
 	/**
-	 * Column 0 edits through a goods search field. When an edit stops with a pick, the clicked row
+	 * Column 0 edits through a goods search field. When an edit stops with a pick, the edited row
 	 * is replaced by one line per chosen item.
 	 */
 	private void cellEditor() {
 		TableColumn dealerColumn = tabledetail.getColumnModel().getColumn(0);	
 		txtBdInvbas = new BdInvbasdocSearchText("90");
-		dealerColumn.setCellEditor( new DefaultCellEditor(txtBdInvbas));
+		dealerColumn.setCellEditor( new DefaultCellEditor(txtBdInvbas){
+			// The model clears the selection when it stores the edit, so the edited row is kept here.
+			public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int col) {
+				selectedRow = row;
+				return super.getTableCellEditorComponent(table, value, isSelected, row, col);
+			}
+		});
 
 		dealerColumn.getCellEditor().addCellEditorListener(new CellEditorListener() {
 			public void editingStopped(ChangeEvent e) {	
@@ -803,6 +812,11 @@ public class SaleDetailManagePanel extends JPanel {
 		sale.setDr("0");
 		sale.setCheckstatus("0");
 		YySysUser user=(YySysUser) txtcustomer.getSelectedItem();
+		if(user==null){
+			JOptionPane.showMessageDialog(this, "客户不能为空");
+			txtcustomer.requestFocus();
+			return isvalid;
+		}
 		sale.setCustcode(user.getUsercode());
 		sale.setCustname(user.getUsername());
 		sale.setCcustomerid(user.getUsersourceid());
@@ -847,7 +861,8 @@ public class SaleDetailManagePanel extends JPanel {
 			log.setCustomer(HttpUtil.PCNAME);
 			HttpUtil.getMsg("addloggingAction.action", log);
 		}else{
-			isvalid=true;
+			JOptionPane.showMessageDialog(null, "保存失败！请稍后再试..");
+			isvalid=false;
 		}
 		return isvalid;
 	}	
@@ -1013,14 +1028,14 @@ public class SaleDetailManagePanel extends JPanel {
 			do
 			{
 				yingdonggeshu+=1;
-				if(selCol == colCount-1)
+				if(selCol+yingdonggeshu == colCount)
 				{
 					if(selRow == rowCount - 1){
-						// -1 plus the step count, which is already at least 1, lands on column 0.
-						selCol = -1;
+						// Minus the step count plus the step count lands on column 0.
+						selCol = -yingdonggeshu;
 						selRow = 0;
 					}else{	
-						selCol = -1;
+						selCol = -yingdonggeshu;
 						selRow++;
 					}
 				} 
