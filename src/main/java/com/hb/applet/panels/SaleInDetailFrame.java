@@ -21,6 +21,7 @@ import com.hb.entity.YySysSaleinstoreB;
 import com.hb.entity.YySysUser;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.EventQueue;
@@ -592,8 +593,8 @@ public class SaleInDetailFrame extends JFrame {
 	}
 
 	/**
-	 * Model row last clicked in the table, or -1 if no row has been clicked. The item picker uses
-	 * it to decide which row its selection replaces.
+	 * View row last clicked in the table or edited in column 0, or -1 before either. The item
+	 * picker sets it when editing starts and uses it to decide which row its selection replaces.
 	 */
 	int rownum = -1;
 
@@ -633,7 +634,15 @@ public class SaleInDetailFrame extends JFrame {
 	private void cellEditor() {
 		TableColumn column = tablebody.getColumnModel().getColumn(0); // 编码
 		txtBdInvbas = new BdInvbasdocSearchText(getThis(), null);
-		column.setCellEditor(new DefaultCellEditor(txtBdInvbas));
+		column.setCellEditor(new DefaultCellEditor(txtBdInvbas) {
+			// Records the row being edited, however it was reached. By the time editingStopped
+			// runs, the table has written the cell and its model has cleared the selection.
+			public Component getTableCellEditorComponent(JTable table, Object value,
+					boolean isSelected, int row, int col) {
+				rownum = row;
+				return super.getTableCellEditorComponent(table, value, isSelected, row, col);
+			}
+		});
 		column.getCellEditor().addCellEditorListener(new CellEditorListener() {
 			public void editingStopped(ChangeEvent e) {
 				// Rows are only added when the picker returned a selection and the cell text is
@@ -642,10 +651,9 @@ public class SaleInDetailFrame extends JFrame {
 						&& !txtBdInvbas.getText().equals("")
 						&& txtBdInvbas.returnList != null) {
 					List list = convertBdinvbasTosaleinB(txtBdInvbas.returnList);
-					// The clicked placeholder row is removed first, and the picked items are then
-					// appended at the end, not inserted in its place. For example, with 3 rows,
-					// clicking row 1 and picking 2 items gives 4 rows: the old rows 0 and 2, then
-					// the 2 new ones.
+					// The edited row is removed first, and the picked items are then appended at
+					// the end, not inserted in its place. For example, with 3 rows, editing row 1
+					// and picking 2 items gives 4 rows: the old rows 0 and 2, then the 2 new ones.
 					if (rownum != -1) {
 						saleinbstoretablemodel
 								.getSaleinbs()
@@ -672,8 +680,6 @@ public class SaleInDetailFrame extends JFrame {
 		tablebody.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
-				// Recorded on click rather than read when editing stops. By that point the
-				// selection may no longer point at the edited row.
 				rownum = tablebody.getSelectedRow();
 			}
 		});
@@ -761,7 +767,7 @@ public class SaleInDetailFrame extends JFrame {
 						salein.setDauditdate(Format.getNowDateTime());
 						list.add(salein);
 						HttpUtil.getMsg("saleInAction!operateSaleInStore.action",
-								salein);
+								list);
 					}
 				} else {
 					JOptionPane.showMessageDialog(null, "请选择要审核的记录！");
@@ -891,6 +897,8 @@ public class SaleInDetailFrame extends JFrame {
 			txtcoperator.setText(salein.getCoperatorname());
 			txtauditor.setText(salein.getCauditorname());
 			txtaudate.setText(salein.getDauditdate());
+			comboSource.setSelectedIndex("1".equals(salein.getBillsource()) ? 1 : 0);
+			txtsourcecode.setText(salein.getBillsourceid());
 			Customer cust = new Customer();
 			cust.setPk_cubasdoc(salein.getCcustomerid());
 			cust.setCustcode(salein.getCustomercode());
@@ -1005,8 +1013,9 @@ public class SaleInDetailFrame extends JFrame {
 		if (comboSource.getSelectedIndex() == 0) {
 			System.out.println("销售订单");
 		}
-		if (comboSource.getSelectedIndex() == 1) {
-			// A listener is added each time index 1 is selected, and none is ever removed.
+		if (comboSource.getSelectedIndex() == 1
+				&& btnSearch.getActionListeners().length == 0) {
+			// A listener is added the first time index 1 is selected, and none is ever removed.
 			btnSearch.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					// The dialog's OK action and a double-click both convert the current
