@@ -335,6 +335,9 @@ public class SaleInStoreCheckPanel extends JPanel {
 						// oldrows is index-aligned with the edited row indexes captured when
 						// editing began.
 						list.set(rows[i], oldrows.get(i));
+						// Only unconfirmed rows can be edited, so the confirm quantity goes back to
+						// empty.
+						dataModel.setValueAt(null, rows[i], 12);
 					}
 					dataModel.setEditeRowIndexs(null);
 					dataModel.fireTableDataChanged();
