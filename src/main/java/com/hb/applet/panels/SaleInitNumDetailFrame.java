@@ -19,6 +19,7 @@ import com.hb.entity.YySysSaleoutstoreB;
 import com.hb.entity.YySysUser;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.EventQueue;
 import java.awt.event.MouseAdapter;
@@ -268,8 +269,9 @@ public class SaleInitNumDetailFrame extends JFrame {
 
 			}
 	 /**
-	  * Last view row clicked in the body, -1 until the first click. The column 0 editor replaces
-	  * this row, and it keeps its value after rows are added or removed.
+	  * Last view row clicked in the body or edited in column 0, -1 until either. The column 0
+	  * editor sets it when editing starts and replaces this row, and it keeps its value after rows
+	  * are added or removed.
 	  */
 	 int rownum=-1;
 	private JLabel label;
@@ -298,14 +300,22 @@ public class SaleInitNumDetailFrame extends JFrame {
 
 	/**
 	 * Column 0 edits through the material search field. When editing stops with text and a search
-	 * result, each picked material becomes a new body line. If a row was clicked before, that row
-	 * is removed first. So picking 3 materials on row 2 turns that one line into 3 lines added at
-	 * the end of the list, not in place.
+	 * result, each picked material becomes a new body line. The edited row is removed first. So
+	 * picking 3 materials on row 2 turns that one line into 3 lines added at the end of the list,
+	 * not in place.
 	 */
 	private void cellEditor() {
 		TableColumn column = tablebody.getColumnModel().getColumn(0);
 		txtBdInvbas = new BdInvbasdocSearchText(getThis(),null);
-		column.setCellEditor(new DefaultCellEditor(txtBdInvbas));
+		column.setCellEditor(new DefaultCellEditor(txtBdInvbas) {
+			// Records the row being edited, however it was reached. By the time editingStopped
+			// runs, the table has written the cell and its model has cleared the selection.
+			public Component getTableCellEditorComponent(JTable table, Object value,
+					boolean isSelected, int row, int col) {
+				rownum = row;
+				return super.getTableCellEditorComponent(table, value, isSelected, row, col);
+			}
+		});
 		
 		column.getCellEditor().addCellEditorListener(new CellEditorListener() {
 			public void editingStopped(ChangeEvent e) {
