@@ -172,7 +172,9 @@ public class SaleInputStoreManagePanel extends JPanel {
 				salein.setDatee(SaleInputStoreManagePanel.this.txtdatee.getText());
 				if(SaleInputStoreManagePanel.this.user.getUsertype()==2){
 					YySysUser user = (YySysUser) SaleInputStoreManagePanel.this.comboBox.getSelectedItem();
-					salein.setCcustomerid(user.getUsersourceid());
+					if(user != null){
+						salein.setCcustomerid(user.getUsersourceid());
+					}
 				}
 				
 				salein.setLoginuser(SaleInputStoreManagePanel.this.user);
