@@ -224,7 +224,9 @@ public class SaleInputStoreManagePanel_bak extends JPanel {
 				salein.setBilldatee(SaleInputStoreManagePanel_bak.this.txtdatee.getText());
 				if(SaleInputStoreManagePanel_bak.this.user.getUsertype()==2){
 					YySysUser user = (YySysUser) SaleInputStoreManagePanel_bak.this.comboBox.getSelectedItem();
-					salein.setCcustomerid(user.getUsersourceid());
+					if(user != null){
+						salein.setCcustomerid(user.getUsersourceid());
+					}
 				}
 				
 				salein.setLoginuser(SaleInputStoreManagePanel_bak.this.user);
@@ -285,11 +287,12 @@ public class SaleInputStoreManagePanel_bak extends JPanel {
 		 */
 		lbledit.addMouseListener(new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {	
-				// The bill opened is the one stored by the last mouse click on the header table,
-				// not one read from the current selection.
+				// The bill opened is the one read from the current selection of the header table.
 				if(tablehead.getSelectedRow()!=-1){
-					String saleinid = salein.getStroeinid();
-					SaleInDetailFrame saleinframe = new SaleInDetailFrame(saleinid,salein);
+					int row = tablehead.convertRowIndexToModel(tablehead.getSelectedRow());
+					YySysSaleinstore saleint = (YySysSaleinstore) saleinstoretablemodel.getSaleins().get(row);
+					String saleinid = saleint.getStroeinid();
+					SaleInDetailFrame saleinframe = new SaleInDetailFrame(saleinid,saleint);
 					saleinframe.setVisible(true);
 				}
 				else{
