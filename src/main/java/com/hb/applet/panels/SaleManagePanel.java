@@ -253,7 +253,9 @@ public class SaleManagePanel extends JPanel {
 				if(user.getUsertype()==2){
 					YySysUser cususer = (YySysUser) comboBox.getSelectedItem();
 					// The customer filter uses the chosen user's usersourceid, not its id.
-					bean.setCcustomerid(cususer.getUsersourceid());
+					if (cususer != null) {
+						bean.setCcustomerid(cususer.getUsersourceid());
+					}
 				}
 				// The login user is always sent, whether or not a customer is chosen.
 				bean.setLoginuser(user);
