@@ -11,6 +11,7 @@ import com.hb.entity.YySysUser;
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.DefaultComboBoxModel;
@@ -75,13 +76,21 @@ public class SaleOnhandnumHxPanel extends JPanel {
 
 	private void initData() {
 		YySysUser user = HttpUtil.LOGINUSER;
-		// This mutates the shared login user, so every later use of HttpUtil.LOGINUSER carries
-		// this pk_corp.
+		// The shared login user carries this pk_corp only for the store request below.
+		String oldCorp = user.getPk_corp();
 		user.setPk_corp("0001L110000000001O70");
 
 		@SuppressWarnings("unchecked")
-		List<SoStordocrt> store = (List<SoStordocrt>) HttpUtil.getMsg(
-				"so/stordocrt!getStore.action", user);
+		List<SoStordocrt> store;
+		try {
+			store = (List<SoStordocrt>) HttpUtil.getMsg(
+					"so/stordocrt!getStore.action", user);
+		} finally {
+			user.setPk_corp(oldCorp);
+		}
+		if (store == null) {
+			store = new ArrayList<SoStordocrt>();
+		}
 		// Placeholder "所有" with empty ids is always at index 0, so the combo is never empty.
 		store.add(0, new SoStordocrt("", "", "所有"));
 		cmbStore.setModel(new DefaultComboBoxModel(store.toArray()));
