@@ -11,6 +11,7 @@ import com.hb.entity.YySysUser;
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.DefaultComboBoxModel;
@@ -74,12 +75,21 @@ public class SaleOnhandnumJsqyPanel extends JPanel {
 
 	private void initData() {
 		YySysUser user = HttpUtil.LOGINUSER;
+		String oldCorp = user.getPk_corp();
 		
 		// This corp value must match the one set on the search bean in the search handler. The
 		// store list and the on-hand query are then scoped to the same corp.
 		user.setPk_corp("0001L1100000000NGZMQ");
 		
-		List<SoStordocrt> store = (List<SoStordocrt>) HttpUtil.getMsg("so/stordocrt!getStore.action", user);
+		List<SoStordocrt> store;
+		try {
+			store = (List<SoStordocrt>) HttpUtil.getMsg("so/stordocrt!getStore.action", user);
+		} finally {
+			user.setPk_corp(oldCorp);
+		}
+		if (store == null) {
+			store = new ArrayList<SoStordocrt>();
+		}
 		// The "所有" entry is always inserted at index 0 with empty codes. Choosing it therefore
 		// sends an empty store pk, not null.
 		store.add(0, new SoStordocrt("", "", "所有"));
