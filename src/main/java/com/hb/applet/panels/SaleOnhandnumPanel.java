@@ -87,6 +87,9 @@ public class SaleOnhandnumPanel extends JPanel {
 		// DefaultComboBoxModel selects its first element when the array is non-empty. That first
 		// salesman decides the initial store list.
 		List<SoStordocrt> store = (List<SoStordocrt>) HttpUtil.getMsg("so/stordocrt!getStore.action", cmbSaleMan.getSelectedItem());
+		if (store == null) {
+			store = new ArrayList<>();
+		}
 		store.add(0, new SoStordocrt("", "", "所有"));
 		cmbStore.setModel(new DefaultComboBoxModel(store.toArray()));
 		// fieldNames[i] supplies the value for columnNames[i], so the arrays must stay aligned.
