@@ -23,6 +23,7 @@ import com.hb.entity.YySysSaleoutstoreB;
 import com.hb.entity.YySysUser;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.EventQueue;
@@ -602,8 +603,9 @@ public class SaleOutDetailFrame extends JFrame {
 	}
 
 	/**
-	 * View index of the last row clicked in the table, -1 until the first click. The column-0
-	 * inventory editor reads it to know which row to replace.
+	 * View index of the last row clicked in the table or edited in column 0, -1 until either. The
+	 * column-0 inventory editor sets it when editing starts and reads it to know which row to
+	 * replace.
 	 */
 	int rownum = -1;
 	private JTextField txtkehu;
@@ -636,7 +638,15 @@ public class SaleOutDetailFrame extends JFrame {
 	private void cellEditor() {
 		TableColumn column = tablebody.getColumnModel().getColumn(0);
 		txtBdInvbas = new BdInvbasdocSearchText(getThis(), null);
-		column.setCellEditor(new DefaultCellEditor(txtBdInvbas));
+		column.setCellEditor(new DefaultCellEditor(txtBdInvbas) {
+			// Records the row being edited, however it was reached. By the time editingStopped
+			// runs, the table has written the cell and its model has cleared the selection.
+			public Component getTableCellEditorComponent(JTable table, Object value,
+					boolean isSelected, int row, int col) {
+				rownum = row;
+				return super.getTableCellEditorComponent(table, value, isSelected, row, col);
+			}
+		});
 		column.getCellEditor().addCellEditorListener(new CellEditorListener() {
 			public void editingStopped(ChangeEvent e) {
 				// Rows change only when the search field has text and a selection list; otherwise
@@ -645,10 +655,9 @@ public class SaleOutDetailFrame extends JFrame {
 						&& !txtBdInvbas.getText().equals("")
 						&& txtBdInvbas.returnList != null) {
 					List list = convertBdinvbasTosaleinB(txtBdInvbas.returnList);
-					// rownum is the view row last clicked in the table. The edited row is removed
-					// from the model, and the chosen inventories are appended at the end rather
-					// than at its position. While rownum is still -1, nothing is removed and the
-					// rows are only appended.
+					// rownum is the view row being edited. The edited row is removed from the
+					// model, and the chosen inventories are appended at the end rather than at its
+					// position.
 					if (rownum != -1)
 						saleoutbstoretablemodel.getSaleinbs().remove(
 								tablebody.convertRowIndexToModel(rownum));
@@ -737,8 +746,6 @@ public class SaleOutDetailFrame extends JFrame {
 		tablebody.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
-				// Updated only by mouse clicks, so a row reached with the keyboard does not change
-				// rownum.
 				rownum = tablebody.getSelectedRow();
 			}
 		});
