@@ -22,6 +22,7 @@ import com.hb.entity.YySysSalereturnB;
 import com.hb.entity.YySysUser;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.EventQueue;
@@ -403,8 +404,9 @@ public class SaleReturnDetailFrame extends JFrame {
 	}
 
 	/**
-	 * View index of the row last clicked in the table, or -1 before any click. editingStopped
-	 * replaces this row with the chosen items. With -1 the items are only appended.
+	 * View index of the row last clicked in the table or edited in column 0 (set when editing
+	 * starts), or -1 before either. editingStopped replaces this row with the chosen items. With -1
+	 * the items are only appended.
 	 */
 	int rownum = -1;
 	private JLabel label_4;
@@ -418,15 +420,23 @@ public class SaleReturnDetailFrame extends JFrame {
 	private void cellEditor() {
 		TableColumn column = tablebody.getColumnModel().getColumn(0);
 		txtBdInvbas = new BdInvbasdocSearchText(this.getThis(), null);
-		column.setCellEditor(new DefaultCellEditor((JTextField) this.txtBdInvbas));
+		column.setCellEditor(new DefaultCellEditor((JTextField) this.txtBdInvbas) {
+			// Records the row being edited, however it was reached. By the time editingStopped
+			// runs, the table has written the cell and its model has cleared the selection.
+			public Component getTableCellEditorComponent(JTable table, Object value,
+					boolean isSelected, int row, int col) {
+				rownum = row;
+				return super.getTableCellEditorComponent(table, value, isSelected, row, col);
+			}
+		});
 		column.getCellEditor().addCellEditorListener(new CellEditorListener() {
 			public void editingStopped(ChangeEvent e) {
 				// Rows are added only when the search field has text and has produced a result
 				// list.
 				if (txtBdInvbas.getText() != null && !txtBdInvbas.getText().equals("") && txtBdInvbas.returnList != null) {
 					List list = convertBdinvbasTosaleinB(txtBdInvbas.returnList);
-					// The clicked row is removed and the chosen items are appended at the end, so
-					// a replaced row does not keep its position.
+					// The edited row is removed and the chosen items are appended at the end, so a
+					// replaced row does not keep its position.
 					if (rownum != -1)
 						salereturnbtablemodel.getSaleinbs().remove(tablebody.convertRowIndexToModel(rownum));
 					salereturnbtablemodel.getSaleinbs().addAll(list);
@@ -489,8 +499,10 @@ public class SaleReturnDetailFrame extends JFrame {
 			public void mouseClicked(MouseEvent e) {
 				// 新增 closes this frame and opens a fresh one for a new bill instead of clearing
 				// the fields in place.
-				dispose();
-				new SaleReturnDetailFrame("").setVisible(true);
+				if (lbladd.isEnabled()) {
+					dispose();
+					new SaleReturnDetailFrame("").setVisible(true);
+				}
 			}
 		});
 		
