@@ -266,7 +266,9 @@ public class SaleReturnManagePanel extends JPanel {
 					// This local shadows the field. setLoginuser below still receives the field,
 					// which is the logged-in user, not the chosen customer.
 					YySysUser user = (YySysUser) comboBox.getSelectedItem();
-					bean.setCcustomerid(user.getUsersourceid());
+					if (user != null) {
+						bean.setCcustomerid(user.getUsersourceid());
+					}
 				}
 				bean.setLoginuser(user);
 
