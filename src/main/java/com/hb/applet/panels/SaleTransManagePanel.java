@@ -191,7 +191,11 @@ public class SaleTransManagePanel extends JPanel {
 		map.put("billdatee", txtbilldatee.getText());
 		// The customer id comes from the dealer selected in the combo box (for a customer login,
 		// the logged-in user itself).
-		map.put("customerid", ((YySysUser) comboBox.getSelectedItem()).getUsersourceid());
+		YySysUser selectedUser = (YySysUser) comboBox.getSelectedItem();
+		if(selectedUser==null){
+			return;
+		}
+		map.put("customerid", selectedUser.getUsersourceid());
 		map.put("invcode", textField.getText());
 		List<SaleTransBean> list = (List<SaleTransBean>)HttpUtil.getMsg("saleTransAction!findSaleInitList.action", map);
 		// The model is set on the table again on every query, which replaces the placeholder model
