@@ -104,6 +104,9 @@ public class SaleWsInStorePanel extends JPanel{
 		cmbSaleMan.setModel(new DefaultComboBoxModel(list.toArray()));
 		
 		List<SoStordocrt> store = (List<SoStordocrt>) HttpUtil.getMsg("so/stordocrt!getStore.action",cmbSaleMan.getSelectedItem());
+		if(store==null) {
+			store = new ArrayList<SoStordocrt>();
+		}
 		// A 所有 entry with empty codes is put first. The search sends no store key when this entry
 		// is selected.
 		store.add(0, new SoStordocrt("", "", "所有"));
