@@ -461,7 +461,7 @@ public class UserManagePanel extends JPanel {
 					JOptionPane.showMessageDialog(null, "密码不一致！");
 					return;
 				}
-				if (txtSource instanceof CustomerSearchText && ((CustomerSearchText) txtSource).cust.getPk_cubasdoc() != null) {
+				if (txtSource instanceof CustomerSearchText && ((CustomerSearchText) txtSource).cust != null && ((CustomerSearchText) txtSource).cust.getPk_cubasdoc() != null) {
 					customer = ((CustomerSearchText) txtSource).cust;
 				}
 				if (comboType.getSelectedIndex() == 1
@@ -497,7 +497,7 @@ public class UserManagePanel extends JPanel {
 				if (userid == null) {
 					user.setId(b.toString());
 					((DefaultListModel) list.getModel()).addElement(user);
-					list.setSelectedIndex(list.getLastVisibleIndex());
+					list.setSelectedIndex(list.getModel().getSize() - 1);
 				} else {
 					changeSatus(2);
 					((DefaultListModel) list.getModel()).setElementAt(user,
