@@ -379,10 +379,14 @@ public class WorkLinePanel extends JPanel
 				
 				public void valueChanged(ListSelectionEvent e)
 				{
-					// Empty selections, such as those after a data change, leave the buttons
-					// unchanged.
+					// Empty selections, such as those after a data change, turn the row buttons
+					// off while browsing.
 					if(tbPlate.getSelectedRow()<0)
-					{return;}
+					{
+						if (status == 0)
+							Tools.setEnables(false, mnUpdate, mnDel, islock, Unislock);
+						return;
+					}
 					// During insert or edit, setStatus alone controls the buttons.
 					if (status == 0) 
 					{
