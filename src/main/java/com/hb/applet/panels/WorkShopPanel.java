@@ -394,6 +394,8 @@ public class WorkShopPanel extends JPanel {
 				//没有选中行
 				if(tbPlate.getSelectedRow()<0)
 				{
+					if(status==0)
+						Tools.setEnables(false, mnUpdate,mnDel,islock,lblUnlock);
 					return;
 				}
 				// Buttons follow the selection only in the default state. In add or edit mode they
@@ -469,6 +471,7 @@ public class WorkShopPanel extends JPanel {
 				
 				Render.tableHeaderCell(dataModel, tbPlate, new int[]{1,2}, null);
 				Render.addCellRender(dataModel, tbPlate, 1, dataModel.getList(), "isused", 1);
+				setStatus(0);
 			}
 		});
 		
