@@ -349,6 +349,9 @@ tbPlate.getSelectionModel().addListSelectionListener(new ListSelectionListener()
 		// A data-changed event clears the selection, which also reaches this listener with no row
 		// selected.
 		if(tbPlate.getSelectedRow()<0){
+				if (status==0) {
+					Tools.setEnables(false, mnUpdate,mnDel,islock,Unislock);
+				}
 				return;
 			}
 			//如果为未编辑状态
