@@ -158,8 +158,11 @@ public class ZlPanel extends JPanel
 				JOptionPane.showMessageDialog(null, "删除成功！");
 				((QualityTabelModel)tablehead.getModel()).getQualitys().removeAll(list);
 				((QualityTabelModel)tablehead.getModel()).fireTableDataChanged();
-				((QualityBTableModel)tablebody.getModel()).getQualitybs().clear();
-				((QualityBTableModel)tablebody.getModel()).fireTableDataChanged();
+				if(tablebody.getModel() instanceof QualityBTableModel)
+				{
+					((QualityBTableModel)tablebody.getModel()).getQualitybs().clear();
+					((QualityBTableModel)tablebody.getModel()).fireTableDataChanged();
+				}
 			}
 		}
 		else
