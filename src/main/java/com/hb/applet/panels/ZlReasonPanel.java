@@ -391,8 +391,10 @@ public class ZlReasonPanel extends JPanel {
 					@Override
 					public void valueChanged(ListSelectionEvent e) {
 
-						// Clearing the selection leaves the buttons as they were.
+						// Clearing the selection while browsing disables the row actions.
 						if (tbPlate.getSelectedRow() < 0) {
+							if (status == 0)
+								Tools.setEnables(false, mnUpdate, mnDel, islock, Unislock);
 							return;
 						}
 						// Buttons are only adjusted while browsing, so picking a row during add or
