@@ -262,12 +262,15 @@ public class KqGroupManagePanel extends JPanel {
 
 			@Override
 			public void valueChanged(ListSelectionEvent e) {
-				// These items follow the group table's selection, not the user table's.
+				// These items follow the group table's selection; deleting users and clearing the
+				// MAC also need a user row.
 				if (tbGroup.getSelectedRow() == -1) {
 					Tools.setEnables(false, mntmDel, mntmjqm, mntmClean);
 				} else {
 					Tools.setEnables(true, mntmDel, mntmjqm, mntmClean);
 				}
+				if (tbUsercfgs.getSelectedRow() == -1)
+					Tools.setEnables(false, mntmDel, mntmClean);
 			}
 		});
 
@@ -449,7 +452,9 @@ public class KqGroupManagePanel extends JPanel {
 				}
 				modelUserkqcfg.fireTableDataChanged();
 
-				tbUsercfgs.getSelectionModel().setSelectionInterval(rows[0], rows[rows.length - 1]);
+				int last = Math.min(rows[rows.length - 1], modelUserkqcfg.getList().size() - 1);
+				if (rows[0] <= last)
+					tbUsercfgs.getSelectionModel().setSelectionInterval(rows[0], last);
 			}
 		});
 
