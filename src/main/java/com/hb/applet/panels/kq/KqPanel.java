@@ -284,6 +284,9 @@ public class KqPanel extends JPanel {
 					}
 					Object msg = HttpUtil.getMsg(
 							"kq/kqAction!updateRegister.action", bean);
+					if (msg == null) {
+						return;
+					}
 					if ("1".equals(msg.toString())) {
 						JOptionPane.showMessageDialog(null, "请在绑定的电脑进行打卡！");
 						return;
