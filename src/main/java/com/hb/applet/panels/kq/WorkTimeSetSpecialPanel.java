@@ -317,6 +317,8 @@ public class WorkTimeSetSpecialPanel extends JPanel {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				KqGroup group = (KqGroup) list.getSelectedValue();
+				if (group == null || status != 0)
+					return;
 				List<KqSpecialday> lst = (List<KqSpecialday>) HttpUtil.getMsg(
 						"kq/workTimeSetAction!findKqSpecialday.action",
 						new KqSearchBean(txtDate1.getText().trim(), txtDate2
