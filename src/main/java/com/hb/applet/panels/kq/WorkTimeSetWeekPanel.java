@@ -110,16 +110,18 @@ public class WorkTimeSetWeekPanel extends JPanel {
 					return;
 				}
 				// Sends all rows with the group key, not only the changed ones. A success message
-				// appears only when the call returns true.
+				// appears only when the call returns true; any other reply shows a failure message.
 				Vector data = model.getDataVector();
 				String pkGroup = ((KqGroup) list.getSelectedValue())
 						.getPkGroup();
-				boolean b = (Boolean) HttpUtil.getMsg(
+				boolean b = Boolean.TRUE.equals(HttpUtil.getMsg(
 						"kq/workTimeSetAction!saveWeekCfg.action", 
 						"data",data,
-						"pkGroup",pkGroup);
+						"pkGroup",pkGroup));
 				if (b) {
 					JOptionPane.showMessageDialog(null, "修改成功！");
+				} else {
+					JOptionPane.showMessageDialog(null, "修改失败！");
 				}
 			}
 		});
