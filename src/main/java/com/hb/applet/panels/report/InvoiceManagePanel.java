@@ -109,6 +109,7 @@ public class InvoiceManagePanel extends JPanel {
 		// The combo model selects its first sales manager, so these stores belong to that manager,
 		// or to null when the list is empty.
 		List<SoStordocrtIn> store=(List<SoStordocrtIn>) HttpUtil.getMsg("so/stordocrtin!getStore.action", (Object) this.cmbSaleMan.getSelectedItem());
+		if(store==null)store=new ArrayList();
 		// The 所有 placeholder at index 0 means no warehouse filter. If it is the only item, the
 		// manager has no warehouse and search refuses to run.
 		store.add(0,new SoStordocrtIn("","","所有"));
