@@ -131,7 +131,8 @@ public class SoCustomerFRatePanel extends JPanel {
 				// its whole model.
 				List<YySysUser> list1 = (List<YySysUser>) HttpUtil.getMsg(
 						"so/customerFRate!getCustomer.action", m);
-				cmbCumtomer.setModel(new DefaultComboBoxModel(list1.toArray()));
+				cmbCumtomer.setModel(list1 == null ? new DefaultComboBoxModel()
+						: new DefaultComboBoxModel(list1.toArray()));
 			}
 		});
 
