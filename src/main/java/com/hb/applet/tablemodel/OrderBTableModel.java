@@ -177,11 +177,13 @@ public class OrderBTableModel extends AbstractTableModel implements TableModel
     
     public void addTableModelListener(TableModelListener l)
     {
+	super.addTableModelListener(l);
     }
 
     
     public void removeTableModelListener(TableModelListener l)
     {
+	super.removeTableModelListener(l);
     }
 
 
