@@ -299,6 +299,7 @@ public class QualitysTableModel extends AbstractTableModel {
 		        case 14:
 		        	if(qs.getOutput()!=null&&qs.getNotqualifiednum()!=null)
 		        	return Tools.changeDecimal1((qs.getNotqualifiednum()/qs.getOutput())*100);
+		        	return null;
 		        case 15:
 		        	return qs.getTarget();
 		        case 16:
