@@ -139,6 +139,7 @@ public class SaleOrderBTableModel extends AbstractTableModel {
 					saleorderb.setNsummny(saleorderb.getNnumber()
 							* saleorderb.getNprice());
 				if (saleorderb.getNnumber() != null
+						&& saleorderb.getNnumber().doubleValue() != 0
 						&& saleorderb.getNsummny() != null)
 					saleorderb.setNprice(saleorderb.getNsummny()
 							/ saleorderb.getNnumber());
@@ -160,6 +161,7 @@ public class SaleOrderBTableModel extends AbstractTableModel {
 						* saleorderb.getNprice());
 			}
 			if (saleorderb.getNnumber() != null
+					&& saleorderb.getNnumber().doubleValue() != 0
 					&& saleorderb.getNsummny() != null) {
 				saleorderb.setNprice(saleorderb.getNsummny()
 						/ saleorderb.getNnumber());
