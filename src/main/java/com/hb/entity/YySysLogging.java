@@ -15,8 +15,8 @@ public class YySysLogging implements Serializable {
 	 * customer and username are separate strings, and the constructor takes customer before
 	 * username, so swapping the two arguments still compiles.
 	 */
-	private String customer; //用户
-	private String username;//客户名称
+	private String customer; //客户名称
+	private String username;//用户
 	private String insertdate;//插入时间
 	private String memo;//描述
 	public YySysLogging() {

@@ -12,7 +12,7 @@ public class YySysLoggingTableModel extends CommonTableModel
 {
     public YySysLoggingTableModel(List yysyslogginglist)
     {
-	super(yysyslogginglist, "模块名称,功能名称,操作,用户,客户名称,时间,描述", "modulename,functionname,operate,customer,username,insertdate,memo");
+	super(yysyslogginglist, "模块名称,功能名称,操作,用户,客户名称,时间,描述", "modulename,functionname,operate,username,customer,insertdate,memo");
     }
 
     public List getYysyslogginglist()
