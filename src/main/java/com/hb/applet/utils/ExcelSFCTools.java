@@ -51,11 +51,12 @@ public class ExcelSFCTools extends ExcelBaseTools
 					return "Excel文件(*.xls)";
 				}
 			});
-			dialog.showSaveDialog(new JFrame());
+			if (dialog.showSaveDialog(new JFrame()) != JFileChooser.APPROVE_OPTION)
+			{
+				return; // 用户按了取消按钮
+			}
 			File file = dialog.getSelectedFile();// 文件
 
-			// Only a null selection is taken as cancel; the return value of showSaveDialog is not
-			// checked.
 			if (file == null)
 			{
 				return; // 用户按了取消按钮
@@ -106,7 +107,10 @@ public class ExcelSFCTools extends ExcelBaseTools
 	{
 		try
 		{
-			dialog.showSaveDialog(new JFrame());
+			if (dialog.showSaveDialog(new JFrame()) != JFileChooser.APPROVE_OPTION)
+			{
+				return; // 用户按了取消按钮
+			}
 			File file = dialog.getSelectedFile();// 文件
 
 			if (file == null)
