@@ -53,7 +53,10 @@ public class ExcelTools extends ExcelBaseTools
 					return "Excel文件(*.xls)";
 				}
 			});
-			dialog.showSaveDialog(new JFrame());
+			if (dialog.showSaveDialog(new JFrame()) != JFileChooser.APPROVE_OPTION)
+			{
+				return; // 用户按了取消按钮
+			}
 			File file = dialog.getSelectedFile();// 文件
 
 			if (file == null)
@@ -108,7 +111,10 @@ public class ExcelTools extends ExcelBaseTools
 	{
 		try
 		{
-			dialog.showSaveDialog(new JFrame());
+			if (dialog.showSaveDialog(new JFrame()) != JFileChooser.APPROVE_OPTION)
+			{
+				return; // 用户按了取消按钮
+			}
 			File file = dialog.getSelectedFile();// 文件
 
 			if (file == null)
