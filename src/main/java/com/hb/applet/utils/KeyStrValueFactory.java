@@ -11,7 +11,7 @@ public class KeyStrValueFactory implements Serializable, Cloneable {
 		try {
 			@SuppressWarnings("unchecked") Vector<KeyStrValueBean> vs =  (Vector<KeyStrValueBean>) KeyStrValueFactory.class.getField(objectName).get(null);
 			for (KeyStrValueBean b : vs) {
-				if (b.getKey().equals(key)) {
+				if (b.getKey().equals(String.valueOf(key))) {
 					return b;
 				}
 			}
