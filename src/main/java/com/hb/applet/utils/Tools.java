@@ -411,7 +411,9 @@ public class Tools {
 					return "Excel文件(*.xls)";
 				}
 			});
-			dialog.showSaveDialog(new JFrame());
+			if (dialog.showSaveDialog(new JFrame()) != JFileChooser.APPROVE_OPTION) {
+				return;
+			}
 			File file = dialog.getSelectedFile();
 			if (file == null) {
 				return;
@@ -470,7 +472,9 @@ public class Tools {
 					return "Excel文件(*.xls)";
 				}
 			});
-			dialog.showSaveDialog(new JFrame());
+			if (dialog.showSaveDialog(new JFrame()) != JFileChooser.APPROVE_OPTION) {
+				return;
+			}
 			File file = dialog.getSelectedFile();
 			if (file == null) {
 				return;
@@ -536,7 +540,9 @@ public class Tools {
 					return "Excel文件(*.xls)";
 				}
 			});
-			dialog.showSaveDialog(new JFrame());
+			if (dialog.showSaveDialog(new JFrame()) != JFileChooser.APPROVE_OPTION) {
+				return;
+			}
 			File file = dialog.getSelectedFile();
 			if (file == null) {
 				return;
@@ -581,7 +587,9 @@ public class Tools {
 	
 	private static void exportDg(JTable table,JFileChooser dialog){
 		try {
-			dialog.showSaveDialog(new JFrame());
+			if (dialog.showSaveDialog(new JFrame()) != JFileChooser.APPROVE_OPTION) {
+				return;
+			}
 			File file = dialog.getSelectedFile();
 			if (file == null) {
 				return;
@@ -707,7 +715,9 @@ public class Tools {
 					return "Csv文件(*.csv)";
 				}
 			});
-			dialog.showSaveDialog(new JFrame());
+			if (dialog.showSaveDialog(new JFrame()) != JFileChooser.APPROVE_OPTION) {
+				return;
+			}
 			File file = dialog.getSelectedFile();
 			if (file == null) {
 				return;
