@@ -47,7 +47,7 @@ public class CbiztypeSearchText extends BaseSearchFieldUI {
 			public void focusLost(java.awt.event.FocusEvent e) {
 				// Only an unchanged selected code survives focus loss, and it is replaced by the
 				// name. Anything else resets the text and the selection.
-				if(cust.getBusicode().equals(getText())){
+				if(getText().equals(cust.getBusicode())){
 					setText(cust.getBusiname());
 				}else {
 					setText("");
