@@ -6,6 +6,7 @@ import com.hb.entity.BdPsndoc;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.Objects;
 
 /**
  * 员工
@@ -50,7 +51,7 @@ public class CemployeeSearchText extends BaseSearchFieldUI {
 			public void focusLost(java.awt.event.FocusEvent e) {
 				// Only the unchanged selected code survives focus loss, and it then becomes the
 				// name. Otherwise the text and the selection are cleared.
-				if(cust.getPsncode().equals(getText())){
+				if(Objects.equals(cust.getPsncode(), getText())){
 					setText(cust.getPsnname());
 				}else {
 					setText("");
