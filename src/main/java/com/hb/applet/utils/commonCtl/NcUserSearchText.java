@@ -47,7 +47,7 @@ public class NcUserSearchText extends BaseSearchFieldUI {
 			public void focusLost(FocusEvent e) {
 				// Text that differs from the picked user's code clears the field and replaces the
 				// user with an empty NcUser.
-				if(cust.getUser_code().equals(getText())){
+				if(getText().equals(cust.getUser_code())){
 					setText(cust.getUser_name());
 				}else{
 					setText("");
