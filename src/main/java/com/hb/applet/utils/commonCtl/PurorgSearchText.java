@@ -55,9 +55,9 @@ public class PurorgSearchText extends BaseSearchFieldUI {
 
 				Object o = HttpUtil.getMsg(
 						"purorgByCodeAction.action?code="+getText(), null);
-				// A reply equal to 0 clears the field and resets cust to an empty bean. Any other
-				// reply shows the name held in cust, not one read from the reply.
-				if (o.equals(0)) {
+				// A reply equal to 0, or a code other than the one held in cust, clears the field and
+				// resets cust to an empty bean. Otherwise the field shows the name held in cust.
+				if (o.equals(0) || !getText().equals(cust.getCode())) {
 					setText("");
 					cust = new PurorgBean();
 				} else {
