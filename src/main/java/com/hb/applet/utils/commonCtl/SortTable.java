@@ -154,6 +154,17 @@ public class SortTable extends JTable {
 				list.add(b);
 			}
 		}
+		// desc columns are inserted at the front in desc array order, so they follow the asc columns.
+		if (getDesc() != null) {
+			for (int i = getDesc().length - 1; i >= 0; i--) {
+				for (TableSortBean b : list_sort) {
+					if (b.getColumnIndex() == getDesc()[i]
+							&& !Tools.contains(getAsc(), b.getColumnIndex())) {
+						list.add(0, b);
+					}
+				}
+			}
+		}
 		// asc columns are inserted at the front in asc array order. Example: asc = {3, 1} with 4
 		// columns gives [3, 1, 0, 2].
 		if (getAsc() != null) {
