@@ -23,7 +23,6 @@ public class TimerLable extends JLabel implements ActionListener {
 		int delay = 1000;
 		ActionListener drawClock = new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				calendar.add(Calendar.SECOND, 1);
 				String time = Format.getSecondDifferenceDate(
 						calendar.getTime(), 1);
 				setText(time);
@@ -36,14 +35,19 @@ public class TimerLable extends JLabel implements ActionListener {
 	}
 
 	/**
-	 * Static, so every TimerLable shares it. Each label's timer adds a second, so two labels
-	 * advance it two seconds per tick.
+	 * Static, so every TimerLable shares it. A single shared timer adds a second per tick; the
+	 * labels only show it.
 	 */
 	public static Calendar calendar = new GregorianCalendar();
 	static {
 		// Read from the system clock only once, at class load. After that the time moves only by
 		// timer ticks.
 		calendar.setTime(new Date());
+		new Timer(1000, new ActionListener() {
+			public void actionPerformed(ActionEvent evt) {
+				calendar.add(Calendar.SECOND, 1);
+			}
+		}).start();
 	}
 
 	public void actionPerformed(ActionEvent e) {
