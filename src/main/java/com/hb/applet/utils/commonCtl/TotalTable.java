@@ -310,6 +310,6 @@ public class TotalTable extends SortTable {
 		JViewport viewport = (JViewport) this.getParent();/** table父容器JViewport */
 		JScrollPane scrollPane = (JScrollPane) viewport.getParent();/** table父父容器JScrollPane */
 		// Assumes every row has the same height.
-		scrollPane.getVerticalScrollBar().setValue(this.getRowHeight() * row);
+		scrollPane.getVerticalScrollBar().setValue(this.getRowHeight() * convertRowIndexToView(row));
 	}
 }
