@@ -67,7 +67,7 @@ public class BodyConvert {
 	private void init(){
 
 		//扣率后金额（本币）
-		ndiscountmny = nprice * (1 + ntaxrate / 100) * nnumber * (1 - ndiscountrate / 100) * (1 - nitemdiscountrate / 100);
+		ndiscountmny = nprice * (1 + ntaxrate / 100) * nnumber * (ndiscountrate / 100) * (nitemdiscountrate / 100);
 		//无税金额（本币）
 		nmny = nnetprice * nnumber;
 
@@ -89,8 +89,8 @@ public class BodyConvert {
 		noriginalcurprice = nprice;
 		nqtnetprc = nnetprice;
 		nqtorgprc = nprice;
-		nqtorgtaxnetprc = nqtorgprc * (1 + ntaxrate / 100);
-		nqtorgtaxprc = nqtorgtaxnetprc;
+		nqtorgtaxnetprc = norgnlcurtaxnetprc;
+		nqtorgtaxprc = norgnlcurtaxprice;
 		nqtprc = nprice;
 		nqttaxnetprc = norgnlcurtaxnetprc;
 		nqttaxprc = norgqttaxprc;
