@@ -98,6 +98,11 @@ public class PlBcBean implements Serializable {
 	}
 
 	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
+	@Override
 	public String toString() {
 		return name;
 	}
