@@ -89,7 +89,7 @@ public class TableSortBean implements Serializable {
 	/**
 	 * 排序选项：排序类型及其显示名称
 	 */
-	public class CombBean {
+	public class CombBean implements Serializable {
 		private SortOrder order;
 		private String name;
 
