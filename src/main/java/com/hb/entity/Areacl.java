@@ -78,6 +78,11 @@ public class Areacl implements Serializable {
 	}
 
 	@Override
+	public int hashCode() {
+		return pk_areacl == null ? super.hashCode() : pk_areacl.hashCode();
+	}
+
+	@Override
 	public String toString() {
 		StringBuilder b = new StringBuilder();
 		// Gives code, a space, then name, e.g. "01 North". An unset field prints as "null".
