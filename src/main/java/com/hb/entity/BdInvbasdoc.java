@@ -174,6 +174,11 @@ public class BdInvbasdoc implements Serializable, Cloneable {
 				((BdInvbasdoc) obj).getPk_invbasdoc());
 	}
 
+	@Override
+	public int hashCode() {
+		return pk_invbasdoc == null ? super.hashCode() : pk_invbasdoc.hashCode();
+	}
+
 	public Double getRefsaleprice() {
 		return refsaleprice;
 	}
