@@ -78,6 +78,11 @@ public class BdInvcl implements Serializable {
 	}
 
 	@Override
+	public int hashCode() {
+		return pk_invcl == null ? super.hashCode() : pk_invcl.hashCode();
+	}
+
+	@Override
 	public String toString() {
 		StringBuilder b = new StringBuilder();
 		// Prints code, a space, then name, e.g. "0102 Motors".
