@@ -96,4 +96,9 @@ public class BdPsndoc implements Serializable {
 		return this.pk_psndoc.equals(((BdPsndoc) obj).getPk_psndoc());
 	}
 
+	@Override
+	public int hashCode() {
+		return pk_psndoc == null ? super.hashCode() : pk_psndoc.hashCode();
+	}
+
 }
