@@ -51,9 +51,9 @@ public class KqSpecialday implements Serializable {
 	}
 	public void setSpecialdate(String specialdate) {
 		this.specialdate = specialdate;
-		// Updates the existing week object in place, so a clone sharing that week sees the new day
-		// too.
+		// Replaces the week with a new object, so a clone sharing the old week keeps its own day.
 		KqWeek week = Format.getDayweek(specialdate);
+		this.week = new KqWeek();
 		this.week.setPkWeek(week.getPkWeek());
 		this.week.setWeekname(week.getWeekname());
 	}
