@@ -90,6 +90,10 @@ public boolean equals(Object obj)
 	return id.equals(((YySysPermession) obj).id);
 }
 @Override
+public int hashCode() {
+	return id == null ? super.hashCode() : id.hashCode();
+}
+@Override
 public String toString() {
 	return permessioncode+"  "+permessionname;
 }
