@@ -133,6 +133,12 @@ public class YySysUser implements Serializable,Cloneable{
 	}  
 	
 	@Override
+	public int hashCode() {
+		// Matches equals: the id decides when it is set, otherwise the instance identity.
+		return id != null ? id.hashCode() : super.hashCode();
+	}
+	
+	@Override
 	public String toString() {
 		// Null parts print as empty. Logincode "A01" with no username gives "A01  ", with the two
 		// spaces kept.
