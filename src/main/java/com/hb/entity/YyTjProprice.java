@@ -118,9 +118,13 @@ public class YyTjProprice implements Serializable{
 	 */
 	public Double getRategrossprofit() {
 		// This is the same ratio rewritten as 1 - 1.17 * cost / sale, so 117 and 80 give 1 - 0.8 =
-		// 0.200. A zero sale price makes the ratio NaN or -Infinity before formatting. The 1.17
+		// 0.200. A null or zero sale price gives a rate of 0. The 1.17
 		// here must stay in step with getGrossprofit.
-		double r = 1 - (1.17 * Tools.nvlDouble(this.costprice, 0.0)  / Tools.nvlDouble(this.saleprice, 0.0));
+		double sale = Tools.nvlDouble(this.saleprice, 0.0);
+		if (sale == 0) {
+			return 0.0;
+		}
+		double r = 1 - (1.17 * Tools.nvlDouble(this.costprice, 0.0)  / sale);
 		return Tools.changeDecimal(r, "0.000");
 	}
 
