@@ -45,9 +45,10 @@ public class BankUtil extends TimerTask{
 	@Override
 	public void run() {
 		Calendar.getInstance();
-		// isRunning is set only after the database connection is opened and cleared only at the
-		// end of the export sequence.
+		// isRunning is set only after the database connection is opened and cleared when the run
+		// ends, whether it completes or fails.
 		if (!isRunning) {
+			Connection con = null;
 			try {
 				String time = Format.getNowDateTime("HH:mm:ss");
 				int count = 0;
@@ -65,7 +66,7 @@ public class BankUtil extends TimerTask{
 					String url = config.getStringConfig("url", "jdbc:oracle:thin:@203.0.113.10:1521:erpdata");
 					String name = config.getStringConfig("username", "dbuser");
 					String pwd = config.getStringConfig("password", "DB_PASSWORD");
-					Connection con = DriverManager.getConnection(url, name, pwd);
+					con = DriverManager.getConnection(url, name, pwd);
 					// This single Statement runs every query; JDBC closes a Statement's previous
 					// ResultSet when it executes the next query, so each result is fully read
 					// before the next query runs.
@@ -253,6 +254,15 @@ public class BankUtil extends TimerTask{
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				isRunning = false;
+				if (con != null) {
+					try {
+						con.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		} else {
 			context.log("上一次任务执行还未结束");
