@@ -49,6 +49,8 @@ public class BankUtil1 extends TimerTask {
 		Calendar c = Calendar.getInstance();
 
 		if (!isRunning) {
+			Connection con = null;
+			Statement sta = null;
 			try {
 				String time = Format.getNowDateTime("HH:mm:ss");
 				// The match is to the exact second, so the timer must fire at least once a second
@@ -68,10 +70,10 @@ public class BankUtil1 extends TimerTask {
 					String url = cfg1.getStringConfig("url", "jdbc:oracle:thin:@172.16.3.233:1521:erpdata");
 					String name = cfg1.getStringConfig("username", "your_db_user");
 					String pwd = cfg1.getStringConfig("password", "your_db_password");
-					Connection con = DriverManager.getConnection(url, name, pwd);
+					con = DriverManager.getConnection(url, name, pwd);
 					// One Statement serves all five queries; under JDBC a new query closes the
 					// previous ResultSet, so each must be fully read first.
-					Statement sta = con.createStatement();
+					sta = con.createStatement();
 					// Set only after the connection opens, so a failure to connect leaves the flag
 					// false.
 					isRunning = true;
@@ -256,6 +258,22 @@ public class BankUtil1 extends TimerTask {
 			} catch (Exception e) {
 				// Any exception here skips the remaining exports.
 				e.printStackTrace();
+			} finally {
+				if (con != null) {
+					isRunning = false;
+					try {
+						if (sta != null) {
+							sta.close();
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+					try {
+						con.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
 			}
 
 		} else {
