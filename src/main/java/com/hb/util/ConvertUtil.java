@@ -60,11 +60,11 @@ public class ConvertUtil {
 		Set<String> keys = map.keySet();
 		for (String key : keys) {
 			for (PropertyDescriptor pd : pds) {
-				// Matching lowercases the key, and the value is read with the lowercased key too,
-				// so key "NAME" sets the value of map.get("name").
+				// Matching lowercases the key, but the value is read with the original key,
+				// so key "NAME" sets the value of map.get("NAME").
 				if (pd.getName().equals(key.toLowerCase())) {
 					Method method = pd.getWriteMethod();
-					method.invoke(obj, map.get(key.toLowerCase()));
+					method.invoke(obj, map.get(key));
 					break;
 				}
 			}
