@@ -1,9 +1,15 @@
 package basic;
 
+import static org.junit.Assert.assertEquals;
+
 import com.hb.applet.panels.FaultreasonPanel;
 import com.hb.entity.YyFaultreason;
 
 import javax.swing.JPanel;
+
+import org.junit.Test;
+
+import stub.server.Store;
 
 public class FaultreasonPanelTest extends BasicDocTest {
 	Class<? extends JPanel> screen() {
@@ -24,5 +30,13 @@ public class FaultreasonPanelTest extends BasicDocTest {
 
 	String emptyNameMessage() {
 		return "故障原因不能为空！";
+	}
+
+	@Test
+	public void deleteAfterASearchDeletesNothing() throws Exception {
+		s.select(0);
+		s.search("", "");
+		s.click("getMnDel");
+		assertEquals(3, Store.list(YyFaultreason.class, null).size());
 	}
 }

@@ -1,9 +1,13 @@
 package basic;
 
+import static org.junit.Assert.assertFalse;
+
 import com.hb.applet.panels.WorkShopPanel;
 import com.hb.entity.YyWorkshop;
 
 import javax.swing.JPanel;
+
+import org.junit.Test;
 
 public class WorkShopPanelTest extends BasicDocTest {
 	Class<? extends JPanel> screen() {
@@ -28,5 +32,12 @@ public class WorkShopPanelTest extends BasicDocTest {
 
 	String unlock() {
 		return "getLblUnlock";
+	}
+
+	@Test
+	public void searchTurnsOffTheRowButtons() throws Exception {
+		s.select(0);
+		s.search("", "");
+		assertFalse(s.enabled("getMnDel") || s.enabled("getIslock") || s.enabled("getMnUpdate"));
 	}
 }

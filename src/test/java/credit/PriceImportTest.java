@@ -60,6 +60,25 @@ public class PriceImportTest extends ServerTest {
 	}
 
 	@Test
+	public void aDateCorrectedAfterLoadingIsTheOneImported() throws Exception {
+		signInAdmin();
+		SoAdjustpricePanel p = open(SoAdjustpricePanel.class);
+		File xls = Ui.xls(new String[] { "编码", "新价格" }, new String[] { "1002001", "1550" });
+		Dialogs.onWindow(w -> {
+			JTextField date = Ui.get(w, "txtDate");
+			date.setText("2026-12-2");
+			((JTextField) Ui.get(w, "txtFile")).setText(xls.getPath());
+			button(w, "加载").doClick();
+			button(w, "确定导入").doClick();
+			date.setText("2026-12-20");
+			button(w, "确定导入").doClick();
+		});
+		Ui.click(p, "mnExcelImp");
+		assertEquals("日期格式不正确！", Dialogs.last());
+		assertEquals("2026-12-20", Store.first(com.hb.entity.YySoAdjustpriceexcel.class, r -> "1002001".equals(r.getInvcode())).getDbilldate());
+	}
+
+	@Test
 	public void purchaseOrdersAreImportedAndSentToNcAndARowWithoutPriceIsRefused() throws Exception {
 		signInAdmin();
 		SalePoOrderPanel p = open(SalePoOrderPanel.class);

@@ -60,6 +60,11 @@ public class EdiBwlTest extends ServerTest {
 
 		File f = File.createTempFile("asn", ".csv");
 		f.deleteOnExit();
+		// a file picked in the chooser, then 取消: nothing is written
+		Ui.cancelAfterPicking(f);
+		Ui.pick(heads, 0);
+		Ui.click(p.getLblExport());
+		assertEquals(0, f.length());
 		Ui.saveAs(f);
 		Ui.pick(heads, 0);
 		Ui.click(p.getLblExport());

@@ -93,4 +93,20 @@ public class KqGroupManageTest extends ServerTest {
 		assertNull(Store.byKey(KqUserkqcfg.class, "601"));
 		assertEquals(1, groups.getRowCount());
 	}
+
+	@Test
+	public void deletingTheLastUserRowTwiceKeepsTheOther() throws Exception {
+		signInAdmin();
+		KqGroupManagePanel p = open(KqGroupManagePanel.class);
+		JTable groups = get(p, "tbGroup");
+		JTable users = get(p, "tbUsercfgs");
+		onEdt(() -> groups.setRowSelectionInterval(0, 0));
+		onEdt(() -> {
+			click(get(p, "mnUpdate"));
+			users.setRowSelectionInterval(1, 1);
+			((JMenuItem) get(p, "mntmDel")).doClick();
+			((JMenuItem) get(p, "mntmDel")).doClick();
+		});
+		assertEquals(1, users.getRowCount());
+	}
 }

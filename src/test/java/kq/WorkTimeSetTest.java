@@ -152,6 +152,14 @@ public class WorkTimeSetTest extends ServerTest {
 		onEdt(() -> ((JButton) get(p, "btnSearch")).doClick());
 		assertEquals(2, t.getRowCount());
 		assertEquals("星期五", t.getValueAt(0, 1));
+		// a date changed and cancelled keeps its own weekday
+		onEdt(() -> {
+			t.setRowSelectionInterval(0, 0);
+			click(get(p, "mnUpdate"));
+			t.setValueAt("2027-01-04", 0, 0);
+			click(get(p, "mnCancel"));
+		});
+		assertEquals("星期五", t.getValueAt(0, 1));
 		onEdt(() -> {
 			t.setRowSelectionInterval(0, 0);
 			click(get(p, "mnDel"));

@@ -7,9 +7,12 @@ import static testsupport.Ui.get;
 
 import com.hb.applet.panels.QualityDetaiManagePanel;
 import com.hb.applet.panels.QualityManagePanel;
+import com.hb.applet.utils.commonCtl.BdInvbasdocSearchText;
+import com.hb.entity.BdInvbasdoc;
 import com.hb.entity.YyZlQuality;
 import com.hb.entity.YyZlQualityB;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -86,6 +89,26 @@ public class QualityManageTest extends ServerTest {
 		assertNull(Store.byKey(YyZlQuality.class, q.getQualityid()));
 		assertEquals(0, lines(q.getQualityid()).size());
 		assertEquals(1, head.getRowCount());
+	}
+
+	@Test
+	public void aPickReplacesTheEditedRowOnly() throws Exception {
+		signInAdmin();
+		QualityManagePanel p = open(QualityManagePanel.class);
+		List<?>[] codes = new List<?>[1];
+		detail(p.lbladdsale, QualityDetaiManagePanel.class, d -> {
+			click(d.lbladdrow);
+			JTable t = get(d, "tabledetail");
+			Ui.row(t, 1, 0, "1001002");
+			t.setRowSelectionInterval(0, 0);
+			t.editCellAt(0, 0);
+			BdInvbasdocSearchText picker = get(d, "txtBdInvbas");
+			picker.returnList = Store.list(BdInvbasdoc.class, i -> "1001001".equals(i.getInvcode()));
+			picker.setText("1001001");
+			t.getCellEditor().stopCellEditing();
+			codes[0] = Ui.column(t, 0);
+		});
+		assertEquals(Arrays.asList("1001001", "1001002"), codes[0]);
 	}
 
 	@Test

@@ -8,7 +8,16 @@ import com.hb.applet.utils.commonCtl.CommonMenuBar;
 import com.hb.applet.utils.commonCtl.TotalTable;
 import com.hb.entity.YyZlSalesreturn;
 
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.TimeZone;
+
 import javax.swing.JTextField;
+
+import jxl.Workbook;
+import jxl.write.DateTime;
+import jxl.write.Label;
+import jxl.write.WritableWorkbook;
 
 import org.junit.Test;
 
@@ -36,16 +45,45 @@ public class SalesReturnTest extends ServerTest {
 		Ui.click(m.getBtnSearch());
 		assertEquals(2, t.getRowCount());
 		assertEquals("6-QW-60", Ui.cell(t, 0, 4));
+		Ui.click(m.getMnAdd());
+		Ui.click(m.getMnAddRow());
+		Ui.select(t, 3);
+		Ui.click(m.getMnDelRow());
+		assertEquals(3, t.getRowCount());
+		Ui.click(m.getMnCancel());
 		Ui.select(t, 0);
 		Ui.click(m.getMnUpdate());
 		Ui.set(t, 0, null, null, null, null, null, null, null, null, null, null, 6d);
 		Ui.click(m.getMnSave());
 		String pk = Store.first(YyZlSalesreturn.class, r -> "B261120".equals(r.getBatchid())).getPkSalesreturn();
 		assertEquals(6d, Store.byKey(YyZlSalesreturn.class, pk).getNum(), 0);
+		Ui.select(t, 0);
+		Ui.click(m.getMnUpdate());
+		Ui.set(t, 0, null, null, null, null, null, null, null, null, null, null, 9d);
+		Ui.click(m.getMnCancel());
+		assertEquals(6d, Ui.cell(t, 0, 10));
 
 		Ui.select(t, 0);
 		Ui.click(m.getMnDel());
 		assertEquals(1, t.getModel().getRowCount());
 		assertNull(Store.byKey(YyZlSalesreturn.class, pk));
+	}
+
+	@Test
+	public void anAfternoonTimeCellIsImportedAsItReads() throws Exception {
+		signInAdmin();
+		SalesRnPanel p = open(SalesRnPanel.class);
+		File f = Ui.xls(new String[] { "退货日期", "退货时间", "产生地方", "存货编码" }, new String[] { "2026-12-04" });
+		// the time as a real date cell, as a spreadsheet program saves it
+		WritableWorkbook wb = Workbook.createWorkbook(f, Workbook.getWorkbook(f));
+		SimpleDateFormat gmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		gmt.setTimeZone(TimeZone.getTimeZone("GMT"));
+		wb.getSheet(0).addCell(new DateTime(1, 1, gmt.parse("2026-12-04 15:00:00"), DateTime.GMT));
+		wb.getSheet(0).addCell(new Label(3, 1, "1102009"));
+		wb.write();
+		wb.close();
+		Ui.load(f, new int[1]);
+		Ui.click(p.getMenuBar().getMnImport());
+		assertEquals("2026-12-04 15:00:00", Store.first(YyZlSalesreturn.class, r -> "1102009".equals(r.getInvcode())).getRntime());
 	}
 }

@@ -1,5 +1,6 @@
 package stock;
 
+import com.hb.applet.utils.commonCtl.BdInvbasdocSearchText;
 import com.hb.applet.utils.commonCtl.CustomerSearchText;
 import com.hb.bean.Customer;
 import com.hb.entity.BdInvbasdoc;
@@ -49,6 +50,22 @@ final class Gui extends Ui {
 				throw new IllegalStateException(e);
 			}
 			body.setValueAt(3d, 0, 5);
+		});
+	}
+
+	/** Row 0 clicked, then a row reached by keyboard gets item inv picked in its code cell. */
+	static void pickOnRowByKeyboard(Window frame, int row, String inv) throws Exception {
+		JTable body = get(frame, "tablebody");
+		select(body, 0);
+		click(body);
+		BdInvbasdocSearchText picker = get(frame, "txtBdInvbas");
+		BdInvbasdoc item = Store.byKey(BdInvbasdoc.class, inv);
+		ServerTest.onEdt(() -> {
+			body.setRowSelectionInterval(row, row);
+			body.editCellAt(row, 0);
+			picker.returnList = Arrays.asList(item);
+			picker.setText(item.getInvcode());
+			body.getCellEditor().stopCellEditing();
 		});
 	}
 

@@ -93,11 +93,26 @@ public class InStoreBillTest extends ServerTest {
 		Gui.click(f.lbldelrow);
 		assertEquals(1, body.getRowCount());
 		Gui.keyIn(f, SaleInDetailFrame::convertBdinvbasTosaleinB);
+		Gui.click(f.lbladdrow);
+		Gui.pickOnRowByKeyboard(f, 1, "INV002");
+		assertEquals("[1001001, 1001002]", Gui.column(body, 0).toString());
 		String code = ((JTextField) Gui.get(f, "txtcode")).getText();
 		Gui.click(f.lblsave);
 		assertEquals("PSN001", Store.first(YySysSaleinstore.class, b -> code.equals(b.getVbillcode())).getCemployeeid());
 		Gui.press(button(p, " 查询"));
 		assertTrue(Gui.select(Gui.get(p, "tablehead"), 0, code) >= 0);
+	}
+
+	@Test
+	public void editOpensTheSelectedBill() throws Exception {
+		signInAdmin();
+		SaleInputStoreManagePanel_bak p = open(SaleInputStoreManagePanel_bak.class);
+		JTable head = Gui.get(p, "tablehead");
+		Gui.select(head, 0, "RK2026120300001");
+		Gui.click(head);
+		Gui.select(head, 0, "RK2026120400001");
+		Gui.click(p.lbledit);
+		assertEquals("RK2026120400001", ((JTextField) Gui.get(Gui.window(SaleInDetailFrame.class), "txtcode")).getText());
 	}
 
 	@Test

@@ -32,6 +32,11 @@ public class InStoreCheckTest extends ServerTest {
 		onEdt(() -> ((JTextField) Gui.get(p, "txtDate1")).setText(""));
 		Gui.press(search);
 
+		int typed = Gui.select(table, 10, "冷柜BD-200");
+		Gui.click((JLabel) Gui.get(p, "mnUpdate"));
+		onEdt(() -> table.setValueAt(5d, typed, 12));
+		Gui.click((JLabel) Gui.get(p, "mnCancel"));
+		assertNull(Gui.cell(table, typed, 12));
 		Gui.select(table, 10, "冷柜BD-200");
 		Gui.click((JLabel) Gui.get(p, "mnUpdate"));
 		onEdt(() -> table.setValueAt(18d, table.getSelectedRow(), 12));

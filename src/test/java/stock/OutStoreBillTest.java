@@ -106,6 +106,11 @@ public class OutStoreBillTest extends ServerTest {
 		settle();
 		SaleOutDetailFrame f = Gui.window(SaleOutDetailFrame.class);
 		Gui.keyIn(f, SaleOutDetailFrame::convertBdinvbasTosaleinB);
+		Gui.click(f.lbladdrow);
+		JTable body = Gui.get(f, "tablebody");
+		Gui.pickOnRowByKeyboard(f, 1, "INV002");
+		assertEquals("[1001001, 1001002]", Gui.column(body, 0).toString());
+		onEdt(() -> body.setValueAt(2d, 1, 5));
 		onEdt(() -> ((JTextField) Gui.get(f, "txtkehu")).setText("城北超市"));
 		String code = ((JTextField) Gui.get(f, "txtcode")).getText();
 		Gui.click(f.lblsave);

@@ -11,6 +11,7 @@ import com.hb.entity.YySysSalereturnB;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -46,6 +47,10 @@ public class ReturnBillTest extends ServerTest {
 		Gui.select(head, 0, bill.getVbillcode());
 		Gui.click(p.getLbledit());
 		SaleReturnDetailFrame edit = Gui.window(SaleReturnDetailFrame.class);
+		Gui.click((JLabel) Gui.get(edit, "lblmodify"));
+		Gui.click((JLabel) Gui.get(edit, "lbladd"));
+		assertTrue(edit.isDisplayable());
+		Gui.click(edit.lblcancel);
 		Gui.click(edit.lblapproval);
 		assertTrue(Store.byKey(YySysSalereturn.class, bill.getSalereturnid()).getFbillflag());
 		Gui.click(edit.lblcancelapproval);
@@ -61,6 +66,14 @@ public class ReturnBillTest extends ServerTest {
 		Gui.select(head, 0, bill.getVbillcode());
 		Gui.click(p.getLbldel());
 		assertNull(Store.byKey(YySysSalereturn.class, bill.getSalereturnid()));
+	}
+
+	@Test
+	public void aSalesmanWithoutCustomersSearchesHisReturns() throws Exception {
+		signIn("ywy2", "123456");
+		SaleReturnManagePanel p = open(SaleReturnManagePanel.class);
+		Gui.press(p.getButton());
+		assertEquals(0, ((JTable) Gui.get(p, "tablehead")).getRowCount());
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import com.hb.applet.panels.SaleOnhandnumPanel;
 import com.hb.applet.panels.SaleReturnManagePanel;
 import com.hb.applet.panels.SaleWsInStorePanel;
 import com.hb.applet.panels.SaleWsOutStorePanel;
+import com.hb.applet.utils.HttpUtil;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -63,6 +64,7 @@ public class StockQueriesTest extends ServerTest {
 		assertEquals(7d, search(p).getValueAt(Gui.select(t, 2, "1001001"), 4));
 
 		SaleOnhandnumHxPanel hx = open(SaleOnhandnumHxPanel.class);
+		assertEquals("1001", HttpUtil.LOGINUSER.getPk_corp());
 		assertEquals(3, search(hx).getRowCount());
 		choose(hx, "cmbStore", 2);
 		assertEquals(6d, search(hx).getValueAt(0, 4));

@@ -58,6 +58,14 @@ public class BusManageTest extends ServerTest {
 		});
 		assertEquals(1, Store.table(YySysBus.class).size());
 		assertEquals(1, t.getRowCount());
+
+		onEdt(() -> {
+			t.setRowSelectionInterval(0, 0);
+			click(m.getMnUpdate());
+			t.setValueAt("华东区", 0, 0);
+			click(m.getMnCancel());
+		});
+		assertEquals("华中一区", t.getValueAt(0, 0));
 	}
 
 	@Test

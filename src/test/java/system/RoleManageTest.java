@@ -136,6 +136,18 @@ public class RoleManageTest extends ServerTest {
 	}
 
 	@Test
+	public void deleteAfterRefreshDeletesNoRole() throws Exception {
+		signInAdmin();
+		p = open(RoleManagePanel.class);
+		int before = Store.table(YySysUsergroup.class).size();
+		onEdt(() -> {
+			click(p.getMnRefresh());
+			click(p.getMnDel());
+		});
+		assertEquals(before, Store.table(YySysUsergroup.class).size());
+	}
+
+	@Test
 	public void emptyCodeStoresNothing() throws Exception {
 		signInAdmin();
 		p = open(RoleManagePanel.class);

@@ -53,9 +53,11 @@ public class UserManageTest extends ServerTest {
 			click(p.getMnSave());
 		});
 		assertEquals("李四", user("lisi").getUsername());
+		JList<?> list = get(p, "list");
+		// the added user is the one selected, also when the list is longer than its view
+		assertEquals("lisi", ((YySysUser) list.getSelectedValue()).getLogincode());
 		assertNotNull(signIn("lisi", "pw1"));
 
-		JList<?> list = get(p, "list");
 		onEdt(() -> {
 			list.setSelectedValue(user("lisi"), false);
 			click(p.getMnUpdate());

@@ -204,6 +204,15 @@ public class Ui {
 		});
 	}
 
+	/** The next save dialog gets this file picked (as a click on it in the list does), then is cancelled. */
+	public static void cancelAfterPicking(File f) {
+		Dialogs.onWindow(w -> {
+			JFileChooser fc = Dialogs.find(w, JFileChooser.class);
+			fc.setSelectedFile(f);
+			fc.cancelSelection();
+		});
+	}
+
 	/** The lines of an exported table (tab-separated GBK text). */
 	public static List<String> lines(File f) throws Exception {
 		return Files.readAllLines(f.toPath(), Charset.forName("GBK"));

@@ -11,6 +11,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.Collections;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -49,6 +51,14 @@ public class BankExportTest extends ServerTest {
 		try {
 			Field times = BankUtil.class.getDeclaredField("times");
 			times.setAccessible(true);
+			// a run that fails on a customer row without a line does not stop the later runs
+			ResourceConfig db = ResourceConfig.getConfig("jdbc.properties");
+			try (Connection c = DriverManager.getConnection(db.getStringConfig("url", ""), db.getStringConfig("username", ""), db.getStringConfig("password", ""))) {
+				c.createStatement().execute("insert into bank_bd_customer values (null)");
+				times.set(null, new String[] { Format.dateToString(new java.util.Date(System.currentTimeMillis() + 2000), "HH:mm:ss") });
+				Thread.sleep(3500);
+				c.createStatement().execute("delete from bank_bd_customer where line is null");
+			}
 			times.set(null, new String[] { Format.dateToString(new java.util.Date(System.currentTimeMillis() + 2000), "HH:mm:ss") });
 			String date = Format.getDifferenceDate(Format.getNowDateTime10(), -1).replace("-", "");
 			File dir = new File(root.getRoot(), "ibank/camel/" + date);

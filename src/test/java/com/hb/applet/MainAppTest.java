@@ -116,14 +116,31 @@ public class MainAppTest extends ServerTest {
 		assertNull(HttpUtil.LOGINUSER);
 	}
 
-	@Test
-	public void authcodeSignsIn() throws Exception {
+	private static String authcode() {
 		Base64.Encoder b = Base64.getEncoder();
 		String inner = b.encodeToString("admin".getBytes(StandardCharsets.UTF_8)) + "SSO_SPLIT_KEY_PLACEHOLDER"
 				+ b.encodeToString("x".getBytes(StandardCharsets.UTF_8));
-		start("authcode=" + b.encodeToString(inner.getBytes(StandardCharsets.UTF_8)));
+		return b.encodeToString(inner.getBytes(StandardCharsets.UTF_8));
+	}
+
+	@Test
+	public void authcodeSignsIn() throws Exception {
+		start("authcode=" + authcode());
 		assertEquals("admin", HttpUtil.LOGINUSER.getLogincode());
 		assertEquals("首页", MainApp.getTabbedPane().getTitleAt(0));
+	}
+
+	@Test
+	public void authcodeSignsInWhenTheHostStartsTheAppletOffTheEventThread() throws Exception {
+		Map<String, String> p = new HashMap<String, String>();
+		p.put("basePath", HttpUtil.post);
+		p.put("authcode", authcode());
+		MainApp offEdt = new MainApp();
+		settle();
+		offEdt.setStub(new AppletHost(p));
+		offEdt.init();
+		settle();
+		assertEquals("admin", HttpUtil.LOGINUSER.getLogincode());
 	}
 
 	@Test

@@ -52,4 +52,18 @@ public class OrderManagerPanelTest extends ServerTest {
 		assertEquals("CU001", stored.getCvendorbase());
 		assertEquals("Y", stored.getBreturn());
 	}
+
+	@Test
+	public void aVendorStillSeesOnlyItsOrdersBackFromADetail() throws Exception {
+		signIn("kh1", "123456");
+		OrderManagerPanel p = open(OrderManagerPanel.class);
+		JTable orders = SaleUi.get(p, "tborder");
+		assertEquals(1, orders.getRowCount());
+		onEdt(() -> {
+			SaleUi.click(p.labelseadet);
+			SaleUi.click(p.labelseadet);
+		});
+		assertEquals(1, orders.getRowCount());
+		assertEquals("CG20261202001", orders.getValueAt(0, 0));
+	}
 }

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.hb.applet.utils.commonCtl.BdInvbasdocSearchText;
 import com.hb.applet.utils.commonCtl.UserDateTextField;
 import com.hb.entity.BdInvbasdoc;
 import com.hb.entity.YySysSale;
 import com.hb.entity.YySysSaleorderB;
 
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JComboBox;
@@ -50,11 +52,14 @@ public class SaleManagePanelTest extends ServerTest {
 			SaleUi.<JComboBox<?>>get(d, "txtcustomer").setSelectedIndex(1);
 			d.saleorderbtablemodel.getSaleorderbs().clear();
 			d.saleorderbtablemodel.getSaleorderbs().addAll(SaleDetailManagePanel.convertBdinvbasToOrderB(invs));
+			// a quantity of 0 first, then corrected
+			d.saleorderbtablemodel.setValueAt(0d, 0, 5);
 			d.saleorderbtablemodel.setValueAt(4d, 0, 5);
 			d.saleorderbtablemodel.setValueAt(6d, 1, 5);
 			SaleUi.click(d.lblsave);
 		});
 		assertEquals("保存成功！", Dialogs.last());
+		assertEquals(1800d, d.saleorderbtablemodel.getSaleorderbs().get(0).getNprice(), 0);
 		YySysSale stored = sales(code).get(0);
 		assertEquals("东方电器", stored.getCustname());
 		assertEquals("PSN001", stored.getCemployeeid());
@@ -93,6 +98,30 @@ public class SaleManagePanelTest extends ServerTest {
 		assertEquals("删除成功！", Dialogs.last());
 		assertTrue(sales(code).isEmpty());
 		assertEquals(0, head.getRowCount());
+	}
+
+	@Test
+	public void aPickReplacesTheRowItIsMadeIn() throws Exception {
+		signIn("ywy1", "123456");
+		SaleDetailManagePanel d = newOrder(open(SaleManagePanel.class));
+		JTable t = SaleUi.get(d, "tabledetail");
+		BdInvbasdocSearchText picker = SaleUi.get(d, "txtBdInvbas");
+		List<BdInvbasdoc> invs = Store.list(BdInvbasdoc.class, null);
+		// the first pick in the blank row reached by a click, the second in row 1 reached by keyboard
+		onEdt(() -> {
+			t.setRowSelectionInterval(0, 0);
+			SaleUi.click(t);
+			t.editCellAt(0, 0);
+			picker.returnList = invs.subList(0, 2);
+			picker.setText("1001001,1001002");
+			t.getCellEditor().stopCellEditing();
+			t.setRowSelectionInterval(1, 1);
+			t.editCellAt(1, 0);
+			picker.returnList = invs.subList(2, 3);
+			picker.setText("1002001");
+			t.getCellEditor().stopCellEditing();
+		});
+		assertEquals(Arrays.asList("1001001", "1002001"), SaleUi.column(t, 0));
 	}
 
 	@Test

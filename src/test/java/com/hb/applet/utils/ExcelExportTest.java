@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 
 import jxl.CellType;
 import jxl.NumberCell;
@@ -65,6 +66,14 @@ public class ExcelExportTest {
 		assertEquals("0,1,0,2", r.getTopLeft().getColumn() + "," + r.getTopLeft().getRow() + ","
 				+ r.getBottomRight().getColumn() + "," + r.getBottomRight().getRow());
 		book.close();
+	}
+
+	@Test
+	public void tableExportCancelledAfterPickingAFileWritesNothing() throws Exception {
+		File old = tmp.newFile("old.xls");
+		Ui.cancelAfterPicking(old);
+		ServerTest.onEdt(() -> Tools.exportTable(new JTable(SortTableTest.model("A", 2.0))));
+		assertEquals(0, old.length());
 	}
 
 	@Test

@@ -85,6 +85,27 @@ public class PickersTest extends ServerTest {
 	}
 
 	@Test
+	public void customerPickedFromATableSortedByCode() throws Exception {
+		CustomerSearchText f = create(CustomerSearchText::new);
+		Dialogs.onWindow(w -> {
+			try {
+				Dialogs.find(w, JTree.class).setSelectionRow(0);
+				JTable table = Dialogs.find(w, JTable.class);
+				// twice: by code, descending
+				table.getRowSorter().toggleSortOrder(0);
+				table.getRowSorter().toggleSortOrder(0);
+				table.setRowSelectionInterval(0, 0);
+				button(w, "确定").doClick();
+			} finally {
+				w.dispose();
+			}
+		});
+		onEdt(() -> f.btnSearch.doClick());
+		settle();
+		assertEquals("CU004", f.cust.getPk_cubasdoc());
+	}
+
+	@Test
 	public void addressByAreaTree() throws Exception {
 		AddressdocSearchText f = create(AddressdocSearchText::new);
 		pick(f, 0, "江宁");
@@ -113,6 +134,26 @@ public class PickersTest extends ServerTest {
 		onEdt(() -> f.btnSearch.doClick());
 		settle();
 		assertEquals(1, shown[1]);
+	}
+
+	@Test
+	public void collapsingTheClassOfTheSelectedSubclassListsTheClass() throws Exception {
+		BdInvbasdocSearchText f = create(() -> new BdInvbasdocSearchText("90"));
+		Dialogs.onWindow(w -> {
+			try {
+				JTree tree = Dialogs.find(w, JTree.class);
+				tree.expandRow(1);
+				tree.setSelectionRow(2);
+				shown[0] = Dialogs.find(w, JTable.class).getRowCount();
+				tree.collapseRow(1);
+				shown[1] = Dialogs.find(w, JTable.class).getRowCount();
+			} finally {
+				w.dispose();
+			}
+		});
+		onEdt(() -> f.btnSearch.doClick());
+		settle();
+		assertShown(2, 3);
 	}
 
 	@Test
