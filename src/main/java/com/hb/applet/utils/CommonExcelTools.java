@@ -57,7 +57,9 @@ public class CommonExcelTools extends ExcelBaseTools {
 					return "Excel文件(*.xls)";
 				}
 			});
-			dialog.showSaveDialog(new JFrame());
+			if (dialog.showSaveDialog(new JFrame()) != JFileChooser.APPROVE_OPTION) {
+				return;
+			}
 			File file = dialog.getSelectedFile();
 			if (file==null) {
 				return;
@@ -82,7 +84,9 @@ public class CommonExcelTools extends ExcelBaseTools {
 	}
 	private void common_exportDg(JTable table, JFileChooser dialog,TotalTable.MergeConfig mergeConfig) {
 		try {
-			dialog.showSaveDialog(new JFrame());
+			if (dialog.showSaveDialog(new JFrame()) != JFileChooser.APPROVE_OPTION) {
+				return;
+			}
 			File file = dialog.getSelectedFile();
 			if (file==null) {
 				return;

@@ -77,6 +77,16 @@ public class ExcelExportTest {
 	}
 
 	@Test
+	public void totalTableExportCancelledAfterPickingAFileWritesNothing() throws Exception {
+		TotalTable t = new TotalTable();
+		ServerTest.onEdt(() -> t.setModel(SortTableTest.model("A", 2.0)));
+		File old = tmp.newFile("old.xls");
+		Ui.cancelAfterPicking(old);
+		Ui.click(t.getMnExport());
+		assertEquals(0, old.length());
+	}
+
+	@Test
 	public void sfcExportWritesTitleHeadersAndRows() throws Exception {
 		SFCBean b = new SFCBean();
 		b.setStorcode("S01");
