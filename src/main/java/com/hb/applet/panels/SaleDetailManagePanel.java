@@ -28,6 +28,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -761,7 +763,7 @@ public class SaleDetailManagePanel extends JPanel {
 			if(saleId.equals("")){
 				// A false reply means the code is already taken. Only new orders are checked,
 				// because an existing order keeps its own code.
-				boolean exit=(Boolean) HttpUtil.getMsg("saleexitsAction.action?ordercode="+txtcode.getText(), null);
+				boolean exit=(Boolean) HttpUtil.getMsg("saleexitsAction.action?ordercode="+URLEncoder.encode(txtcode.getText(), StandardCharsets.UTF_8), null);
 				if(!exit){
 					JOptionPane.showMessageDialog(this, "订单编号重复！");
 					txtcode.grabFocus();

@@ -137,6 +137,11 @@ public class SaleManagePanelTest extends ServerTest {
 			SaleUi.click(d.lblsave);
 		});
 		assertEquals("订单编号重复！", Dialogs.last());
+		onEdt(() -> {
+			SaleUi.<JTextField>get(d, "txtcode").setText("YY 2026");
+			SaleUi.click(d.lblsave);
+		});
+		assertEquals("订单体不能为空", Dialogs.last());
 		assertEquals(before, Store.list(YySysSale.class, null).size());
 		onEdt(() -> SaleUi.window(DetailManageFrame.class).dispose());
 		onEdt(() -> SaleUi.click(p.getLbledit()));

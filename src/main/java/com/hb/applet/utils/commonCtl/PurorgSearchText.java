@@ -10,6 +10,8 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 public class PurorgSearchText extends BaseSearchFieldUI {
 
@@ -54,7 +56,7 @@ public class PurorgSearchText extends BaseSearchFieldUI {
 			public void focusLost(FocusEvent arg0) {
 
 				Object o = HttpUtil.getMsg(
-						"purorgByCodeAction.action?code="+getText(), null);
+						"purorgByCodeAction.action?code="+URLEncoder.encode(getText(), StandardCharsets.UTF_8), null);
 				// A reply equal to 0, or a code other than the one held in cust, clears the field and
 				// resets cust to an empty bean. Otherwise the field shows the name held in cust.
 				if (o.equals(0) || !getText().equals(cust.getCode())) {
