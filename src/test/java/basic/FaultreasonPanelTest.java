@@ -1,6 +1,7 @@
 package basic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.hb.applet.panels.FaultreasonPanel;
 import com.hb.entity.YyFaultreason;
@@ -38,5 +39,12 @@ public class FaultreasonPanelTest extends BasicDocTest {
 		s.search("", "");
 		s.click("getMnDel");
 		assertEquals(3, Store.list(YyFaultreason.class, null).size());
+	}
+
+	@Test
+	public void deselectTurnsOffTheRowButtons() throws Exception {
+		s.select(0);
+		onEdt(() -> s.table.clearSelection());
+		assertFalse(s.enabled("getMnDel") || s.enabled("getIslock") || s.enabled("getMnUpdate"));
 	}
 }

@@ -338,8 +338,12 @@ public class FaultreasonPanel extends JPanel {
 			@Override
 			public void valueChanged(ListSelectionEvent e) {
 				// The listener also fires with no selection, for example after the table data
-				// changes.
-				if(tbPlate.getSelectedRow()<0) return;
+				// changes; while browsing that turns the row buttons off.
+				if(tbPlate.getSelectedRow()<0){
+					if(status==0)
+						Tools.setEnables(false, mnUpdate,mnDel,islock,Unislock);
+					return;
+				}
 				// In statuses 1 and 2 the buttons stay as setStatus left them, whatever row is
 				// picked.
 				if(status==0 ){

@@ -782,6 +782,11 @@ public class QuatilysPanel extends JPanel{
 									lblunislock.setEnabled(true);
 								}
 							}
+							// Clearing the selection while browsing turns the row actions off.
+							if (status == 0
+									&& table.getSelectedRow() < 0) {
+								Tools.setEnables(false, updataQualitys, del, lblislock, lblunislock);
+							}
 						} catch (Exception e2) {
 							e2.printStackTrace();
 						}
