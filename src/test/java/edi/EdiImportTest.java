@@ -96,7 +96,7 @@ public class EdiImportTest extends ServerTest {
 		onEdt(() -> p.getBtnImport().doClick());
 		Ui.load(Ui.csv("1," + "x".repeat(100001)).getPath());
 		onEdt(() -> p.getBtnImport().doClick());
-		assertEquals("[请选择CSV文件!, 找不到CSV文件!, 导入CSV文件成功！, CSV格式不正确或已加密！]", Dialogs.messages.toString());
+		assertEquals("[请选择CSV文件!, 找不到CSV文件!, CSV格式不正确或已加密！]", Dialogs.messages.toString());
 		assertEquals(2, Store.list(YyEdiBle.class, null).size());
 		assertEquals(2, Store.list(YyEdiBleSale.class, null).size());
 	}

@@ -111,10 +111,13 @@ public class EdiBleExcelDialog extends JDialog {
 					return;
 				}
 				list = ReadCSV();
-				// Null means a read error part way through the file; a file that cannot be found
-				// gives an empty list instead.
+				// Null means a read error part way through the file. A file that cannot be found
+				// instead shows its own message and posts nothing.
 				if (list == null) {
 					JOptionPane.showMessageDialog(null, "CSV格式不正确或已加密！");
+					return;
+				}
+				if (fileNotFound) {
 					return;
 				}
 				// The server receives the parsed rows under "list" and the logged-in user under
@@ -142,9 +145,11 @@ public class EdiBleExcelDialog extends JDialog {
 	private List ReadCSV() {
 		List<YyEdiBle> os = new ArrayList<YyEdiBle>();
 		CsvReader reader = null;
+		fileNotFound = false;
 		try {
 			reader = new CsvReader(txtFile.getText().trim());
 		} catch (FileNotFoundException e) {
+			fileNotFound = true;
 			JOptionPane.showMessageDialog(null, "找不到CSV文件!");
 		}
 		if (reader == null)
@@ -208,6 +213,7 @@ public class EdiBleExcelDialog extends JDialog {
 
 	private int status = 0;
 	private List<YyEdiBle> list;
+	private boolean fileNotFound = false;
 	private List<YyEdiBleSale> saleList;
 
 	public int getStatus() {

@@ -118,11 +118,15 @@ public class EdiBslExcelDialog extends JDialog
         				return;
             		}
                 list = ReadExcel();
-                // Null means a read error; a file that cannot be found gives an empty list, which
-                // is still sent to the server.
+                // Null means a read error; a file that cannot be found shows its own message and
+                // posts nothing.
                 if(list==null)
                 {
 	        				JOptionPane.showMessageDialog(null, "CSV格式不正确或已加密！");
+	        				return;
+                }
+                if(fileNotFound)
+                {
 	        				return;
                 }
                 // The list is posted on its own, with no user entry, unlike the YyEdiBle import.
@@ -147,6 +151,7 @@ public class EdiBslExcelDialog extends JDialog
     {
 	    	List<YyEdiBsl> os = new ArrayList<YyEdiBsl>();
 		CsvReader reader = null;
+		fileNotFound = false;
 		try
 		{
 			reader = new CsvReader(txtFile.getText().trim());
@@ -155,6 +160,7 @@ public class EdiBslExcelDialog extends JDialog
 		{
 			// The message is shown here, reader stays null and the method returns an empty list
 			// rather than null.
+			fileNotFound = true;
 			JOptionPane.showMessageDialog(null, "找不到CSV文件!");
 		}
 		if (reader == null);
@@ -235,6 +241,7 @@ public class EdiBslExcelDialog extends JDialog
 
     private int status = 0;
     private List<YyEdiBsl> list;
+    private boolean fileNotFound = false;
 	public int getStatus()
 	{
 		return status;
