@@ -155,7 +155,9 @@ public class SaleApprManagePanel extends JPanel {
 				// Guarded by the same type test that decided whether comboBox was created.
 				if (HttpUtil.LOGINUSER.getUsertype() == 2) {
 					YySysUser user = (YySysUser) comboBox.getSelectedItem();
-					bean.setCcustomerid(user.getUsersourceid());
+					if (user != null) {
+						bean.setCcustomerid(user.getUsersourceid());
+					}
 				}
 
 				Object object = null;

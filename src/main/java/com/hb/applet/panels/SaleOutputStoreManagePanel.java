@@ -431,7 +431,9 @@ public class SaleOutputStoreManagePanel extends JPanel {
 			// This local user shadows the field and holds the chosen customer. Index 0 is the
 			// blank YySysUser that initCombo inserts, and it is selected by default.
 			YySysUser user=(YySysUser) comboBox.getSelectedItem();
-			saleout.setCcustomerid(user.getUsersourceid());
+			if(user != null){
+				saleout.setCcustomerid(user.getUsersourceid());
+			}
 		}
 	    // Past the if block, user means the field again, so the login user is always attached to
 	    // the query.

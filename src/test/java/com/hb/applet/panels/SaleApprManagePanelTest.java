@@ -61,4 +61,12 @@ public class SaleApprManagePanelTest extends ServerTest {
 		});
 		assertEquals(Double.valueOf(2), line("S003").getApprovalnum());
 	}
+
+	@Test
+	public void aSalesmanWithoutCustomersSearches() throws Exception {
+		signIn("ywy2", "123456");
+		SaleApprManagePanel p = open(SaleApprManagePanel.class);
+		onEdt(() -> p.getButton().doClick());
+		assertEquals(0, SaleUi.<JTable>get(p, "tablebody").getRowCount());
+	}
 }
