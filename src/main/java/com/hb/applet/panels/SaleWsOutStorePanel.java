@@ -121,7 +121,7 @@ public class SaleWsOutStorePanel extends JPanel{
 				m.put("saleman", cmbSaleMan.getSelectedItem());
 				m.put("user", HttpUtil.LOGINUSER);
 				List<YySysUser> list1 = (List<YySysUser>) HttpUtil.getMsg("sale/saleWsStoreAction!getCustomer.action", m);
-				cmbCumtomer.setModel(new DefaultComboBoxModel(list1.toArray()));
+				cmbCumtomer.setModel(list1 == null ? new DefaultComboBoxModel() : new DefaultComboBoxModel(list1.toArray()));
 			}
 		});		
 		

@@ -244,7 +244,7 @@ public class ScSaleHxPanel extends JPanel {
                     m.put("saleman",cmbSaleMan.getSelectedItem());
                     m.put("user", HttpUtil.LOGINUSER);
                     List<YySysUser> list =  (List<YySysUser>) HttpUtil.getMsg("sale/saleWsStoreAction!getCustomer.action", m);
-                    cmbCumtomer.setModel(new DefaultComboBoxModel(list.toArray()));
+                    cmbCumtomer.setModel(list == null ? new DefaultComboBoxModel() : new DefaultComboBoxModel(list.toArray()));
 
                 }
 			}

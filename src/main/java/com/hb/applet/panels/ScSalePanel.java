@@ -259,7 +259,7 @@ public class ScSalePanel extends JPanel {
 					m.put("saleman", cmbSaleMan.getSelectedItem());
 					m.put("user", HttpUtil.LOGINUSER);
 					List<YySysUser> list1 = (List<YySysUser>) HttpUtil.getMsg("sale/saleWsStoreAction!getCustomer.action",m);
-					cmbCumtomer.setModel(new DefaultComboBoxModel(list1.toArray()));
+					cmbCumtomer.setModel(list1 == null ? new DefaultComboBoxModel() : new DefaultComboBoxModel(list1.toArray()));
 			
 				}
 			}
