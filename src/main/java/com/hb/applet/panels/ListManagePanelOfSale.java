@@ -264,8 +264,9 @@ public class ListManagePanelOfSale extends JPanel{
 			if(yn == JOptionPane.YES_OPTION){
 				list.add(tablemodel.getSelectedSale(tablehead.convertRowIndexToModel(row)));
 				Object result = HttpUtil.getMsg("deleteSalesAction.action", list);
-				// The server's reply is cast to Boolean.
-				if((Boolean)result){//删除成功 后,
+				// Only a Boolean true reply counts as deleted; any other reply, null included, shows
+				// the failure message.
+				if(Boolean.TRUE.equals(result)){//删除成功 后,
 					JOptionPane.showMessageDialog(null, "删除成功！");
 					YySysLogging log = new YySysLogging();
 					log.setModulename("经销商管理");

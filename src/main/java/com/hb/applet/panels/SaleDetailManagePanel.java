@@ -630,7 +630,7 @@ public class SaleDetailManagePanel extends JPanel {
 		List<YySysSale> list=new ArrayList<YySysSale>();
 		list.add(sale2);
 		Object o=HttpUtil.getMsg("deleteSalesAction.action", list);
-		boolean b=(Boolean) o;
+		boolean b=Boolean.TRUE.equals(o);
 		if(b){
 			JOptionPane.showMessageDialog(null, "删除成功！");
 			YySysLogging log=new YySysLogging();
