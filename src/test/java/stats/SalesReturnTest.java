@@ -66,6 +66,7 @@ public class SalesReturnTest extends ServerTest {
 		Ui.select(t, 0);
 		Ui.click(m.getMnDel());
 		assertEquals(1, t.getModel().getRowCount());
+		assertEquals(1, t.getRowCount());
 		assertNull(Store.byKey(YyZlSalesreturn.class, pk));
 	}
 

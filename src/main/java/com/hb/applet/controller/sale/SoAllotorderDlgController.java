@@ -95,8 +95,8 @@ public class SoAllotorderDlgController extends BaseController {
             JOptionPane.showMessageDialog(null, "请选择要删除的行！");
             return;
         }
-        getModel().fireTableRowsDeleted(rows[0], rows[rows.length - 1]);
         Tools.removeListByRows(getModel().getList(), rows);
+        getModel().fireTableDataChanged();
     }
     //表格编辑完成方法
     private void fun_tableCellStopEdited() {

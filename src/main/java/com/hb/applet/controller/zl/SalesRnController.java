@@ -158,8 +158,8 @@ public class SalesRnController extends BaseController {
 			// The selected rows are read before the model list changes, because removing entries
 			// shifts the indexes.
 			int[] rows = view.getTable().getSelectedRows();
-			getModel().fireTableRowsDeleted(rows);
 			Tools.removeListByRows(((CommonTableModel) view.getTable().getModel()).getList(), rows);
+			getModel().fireTableDataChanged();
 		} else {
 			JOptionPane.showMessageDialog(null, "删除失败！");
 		}
