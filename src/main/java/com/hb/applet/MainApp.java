@@ -422,7 +422,7 @@ public class MainApp extends JApplet {
 			public void mouseClicked(MouseEvent e) {
 				int r = JOptionPane.showConfirmDialog(null, "确认要注销吗？",
 						"提示", JOptionPane.YES_NO_OPTION);
-				if (r == 0) {
+				if (r == JOptionPane.YES_OPTION) {
 					TreePanel.lblNames = new ArrayList<Integer>();
 					TreePanel.nodeCodes = new ArrayList<String>();
 					tabbedPane.removeAll();

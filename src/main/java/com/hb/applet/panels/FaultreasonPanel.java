@@ -299,8 +299,7 @@ public class FaultreasonPanel extends JPanel {
 			public void mouseClicked(MouseEvent e) {
 				if(!mnDel.isEnabled()) return;
 				int yn = JOptionPane.showConfirmDialog(null, "确定要删除选中记录吗？", "提示",JOptionPane.YES_NO_OPTION);
-				// 0 is JOptionPane.YES_OPTION.
-				if(yn==0){
+				if(yn==JOptionPane.YES_OPTION){
 					YyFaultreason plate = dataModel.getFaultreason().get(tbPlate.getSelectedRow());
 				    HttpUtil.getMsg("faultreason/faultreasonAction!del.action", plate);
 				        dataModel.getFaultreason().remove(tbPlate.getSelectedRow());
@@ -315,7 +314,7 @@ public class FaultreasonPanel extends JPanel {
 			public void mouseClicked(MouseEvent e) {
 				if(!islock.isEnabled()) return;
 				int yn = JOptionPane.showConfirmDialog(null, "确定要锁定选中记录吗？", "提示",JOptionPane.YES_NO_OPTION);
-				if(yn==0){//表示确定
+				if(yn==JOptionPane.YES_OPTION){//表示确定
 					YyFaultreason plate = dataModel.getFaultreason().get(tbPlate.getSelectedRow());
 				     //状态码
 					Object getMsg = HttpUtil.getMsg("faultreason/faultreasonAction!updateislock.action", plate);

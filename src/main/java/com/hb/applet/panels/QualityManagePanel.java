@@ -104,9 +104,9 @@ public class QualityManagePanel extends JPanel {
 				// blocks the action.
 				if (lbldel.isEnabled()) {
 					int yn = JOptionPane.showConfirmDialog(null, "确定要删除选中的数据吗？");
-					// With the default yes/no/cancel dialog, only Yes returns 0. No, Cancel and
-					// closing the dialog all skip the delete.
-					if (yn == 0) {
+					// With the default yes/no/cancel dialog, No, Cancel and closing the dialog all
+					// skip the delete.
+					if (yn == JOptionPane.YES_OPTION) {
 						zl.delSelectedQualitys();
 					}
 				}

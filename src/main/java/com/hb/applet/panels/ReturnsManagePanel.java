@@ -146,9 +146,9 @@ public class ReturnsManagePanel extends JPanel {
 				// A disabled JLabel still gets clicks, so each handler checks the enabled state
 				// that stud sets.
 				if (lbldel.isEnabled()) {
-					// With YES_NO_OPTION, 0 means Yes. No or closing the dialog does nothing.
+					// No or closing the dialog does nothing.
 					int yn = JOptionPane.showConfirmDialog(null, "确定要删除选中记录吗？", "提示",JOptionPane.YES_NO_OPTION);
-					if (yn == 0) {
+					if (yn == JOptionPane.YES_OPTION) {
 						returns.delSelectedRetures();
 					}
 				}
@@ -172,7 +172,7 @@ public class ReturnsManagePanel extends JPanel {
 				if (!lblapproval.isEnabled())
 					return;
 				int yn = JOptionPane.showConfirmDialog(null, "确定要审核选中记录吗？", "提示",JOptionPane.YES_NO_OPTION);
-				if (yn == 0) {
+				if (yn == JOptionPane.YES_OPTION) {
 					rs = returns.getSelectedReturn();
 					// Approving stamps the record with the logged-in user's name. Un-auditing
 					// sends the record with an empty name instead.

@@ -470,7 +470,7 @@ public class SaleDetailManagePanel extends JPanel {
 							return;
 						}else{
 							int result = JOptionPane.showConfirmDialog(null, "确定要删除选中记录吗？", "提示", JOptionPane.YES_NO_OPTION);
-							if(result==0){
+							if(result==JOptionPane.YES_OPTION){
 								//先调用查询NC订单是否能删除(订单号不为空并且状态不为1时，不能删除)
 								if(CommonUtil.isNotEmpty(sale.getPk_preorder())){
 									//查询订单是否可以删除
@@ -484,7 +484,7 @@ public class SaleDetailManagePanel extends JPanel {
 									if(fstatus.equals("")||fstatus.equals("1")){
 										//删除本地订单
 										int result2 = JOptionPane.showConfirmDialog(null, "确定要删除选中记录吗？", "提示", JOptionPane.YES_NO_OPTION);
-										if(result2==0){
+										if(result2==JOptionPane.YES_OPTION){
 											deleteSale(sale);
 										}
 									}else{

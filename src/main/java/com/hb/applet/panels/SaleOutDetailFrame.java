@@ -857,9 +857,8 @@ public class SaleOutDetailFrame extends JFrame {
 					}
 					int flag = JOptionPane.showConfirmDialog(null, "确定要删除吗？",
 							"提示", JOptionPane.YES_NO_OPTION);
-					// 0 is JOptionPane.YES_OPTION. The frame stays open and saleoutid is kept
-					// after the delete request.
-					if (flag == 0) {
+					// The frame stays open and saleoutid is kept after the delete request.
+					if (flag == JOptionPane.YES_OPTION) {
 						List list = new ArrayList();
 						list.add(saleout.getStroeoutid());
 						HttpUtil.getMsg("saleOutAction!deleteSaleOutStore.action", list);

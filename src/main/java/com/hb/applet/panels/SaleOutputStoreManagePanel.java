@@ -354,8 +354,8 @@ public class SaleOutputStoreManagePanel extends JPanel {
 						return;
 					}
 					result=JOptionPane.showConfirmDialog(null, "确实要删除选中记录吗？", "提示", JOptionPane.YES_NO_OPTION);
-					// 0 is YES_OPTION. Only the single selected bill id goes into the delete list.
-					if(result==0){
+					// Only the single selected bill id goes into the delete list.
+					if(result==JOptionPane.YES_OPTION){
 						list.add(saleout.getStroeoutid());
 						HttpUtil.getMsg("saleOutAction!deleteSaleOutStore.action", list);
 						initTable();

@@ -109,8 +109,8 @@ public class SalePoOrderPricePanel extends JPanel {
 					JOptionPane.showMessageDialog(null, "请选择要删除的记录！");
 					return;
 				}
-				// Any answer other than YES (0), including closing the box, cancels.
-				if (JOptionPane.showConfirmDialog(null, "确认要删除吗？", "提示", JOptionPane.YES_NO_OPTION) != 0) {
+				// Any answer other than Yes, including closing the box, cancels.
+				if (JOptionPane.showConfirmDialog(null, "确认要删除吗？", "提示", JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
 					return;
 				}
 

@@ -353,9 +353,8 @@ public class SaleReturnManagePanel extends JPanel {
 						JOptionPane.showMessageDialog(null, "记录已审核，不允许删除！");
 						return;
 					}
-					// A return value of 0 is YES_OPTION, and any other answer leaves the bill
-					// untouched.
-					if (JOptionPane.showConfirmDialog(null, "确实要删除选中记录吗？", "提示", JOptionPane.YES_NO_OPTION) == 0) {
+					// Any answer other than Yes leaves the bill untouched.
+					if (JOptionPane.showConfirmDialog(null, "确实要删除选中记录吗？", "提示", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 						// The delete action takes a list of ids. Here it always holds one entry.
 						list.add(saleout.getSalereturnid());
 						HttpUtil.getMsg("saleReturnAction!deleteSaleReturn.action", list);

@@ -223,14 +223,14 @@ public class SoAdjustpricePanel extends JPanel {
             public void mouseClicked(MouseEvent e) {
                 if (mnSyn.isEnabled() == false) return;
                 int n = JOptionPane.showConfirmDialog(null, "确定要同步写入NC？", "选择", JOptionPane.YES_NO_OPTION);
-                // 0 is YES_OPTION; No or closing the dialog returns a non-zero value and aborts.
-                if (n != 0)
+                // No or closing the dialog aborts.
+                if (n != JOptionPane.YES_OPTION)
                     return;
                 // synstatus comes from the last search; 1 means already synced, so a second
                 // confirmation is required before regenerating.
                 if (synstatus == 1) {
                     n = JOptionPane.showConfirmDialog(null, "已同步，再次同步会重新生成销售调价单，是否继续？", "选择", JOptionPane.YES_NO_OPTION);
-                    if (n != 0)
+                    if (n != JOptionPane.YES_OPTION)
                         return;
                 }
                 // Reply codes: null means no reply, 0 done, 1 invalid or duplicate product codes,

@@ -401,7 +401,7 @@ public class UserBatchManagePanel extends JPanel {
 				if(index!=-1)
 				{
 					int r = JOptionPane.showConfirmDialog(null, "确认删除？", "删除用户", JOptionPane.YES_NO_OPTION);
-					if(r!=0)
+					if(r!=JOptionPane.YES_OPTION)
 					return;
 					
 					YySysUser user = model.getSelectedUsers(index);

@@ -269,8 +269,8 @@ public class ProPriceController extends BaseController{
 	
 
 		int x=JOptionPane.showConfirmDialog(null, "确认要删除?", "提示", JOptionPane.YES_NO_OPTION);
-		// Any answer other than YES (0) cancels the delete, including closing the dialog.
-		if(x!=0){
+		// Any answer other than Yes cancels the delete, including closing the dialog.
+		if(x!=JOptionPane.YES_OPTION){
 			return;
 		}
 		

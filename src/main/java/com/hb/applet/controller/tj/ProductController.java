@@ -208,7 +208,7 @@ public class ProductController extends BaseController {
 	
 
 		int x=JOptionPane.showConfirmDialog(null, "确认要删除?", "提示", JOptionPane.YES_NO_OPTION);
-		if(x!=0){
+		if(x!=JOptionPane.YES_OPTION){
 			return;
 		}
 		

@@ -146,9 +146,8 @@ public class SalesRnController extends BaseController {
 			JOptionPane.showMessageDialog(null, "请选择要删除的行！");
 			return;
 		}
-		// showConfirmDialog returns 0 for YES. Any other answer, including closing the dialog,
-		// cancels the delete.
-		if (JOptionPane.showConfirmDialog(null, "确认要删除?", "提示", JOptionPane.YES_NO_OPTION) != 0) {
+		// Any answer other than Yes, including closing the dialog, cancels the delete.
+		if (JOptionPane.showConfirmDialog(null, "确认要删除?", "提示", JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
 			return;
 		}
 		Object getMsg = HttpUtil.getMsg("zl/salesRn!delList.action", list);

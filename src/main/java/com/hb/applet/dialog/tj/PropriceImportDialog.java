@@ -160,9 +160,9 @@ public class PropriceImportDialog extends JDialog {
 			}
 		}
 		if (hasUnable){
-			// Option 0 is Yes. Any other answer, including closing the prompt, keeps the dialog
-			// open without importing.
-			if (JOptionPane.showConfirmDialog(null, "有无效的编码，确认要导入？", "提示", 0)!=0){
+			// Any answer other than Yes, including closing the prompt, keeps the dialog open
+			// without importing.
+			if (JOptionPane.showConfirmDialog(null, "有无效的编码，确认要导入？", "提示", JOptionPane.YES_NO_OPTION)!=JOptionPane.YES_OPTION){
 				return;
 			}
 		}

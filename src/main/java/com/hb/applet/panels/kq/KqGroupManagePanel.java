@@ -324,9 +324,9 @@ public class KqGroupManagePanel extends JPanel {
 			public void mouseClicked(MouseEvent e) {
 				if (!mnDel.isEnabled())
 					return;
-				// 0 is JOptionPane.YES_OPTION; anything else aborts.
+				// Anything but Yes aborts.
 				int r = JOptionPane.showConfirmDialog(null, "确认删除？", "删除用户", JOptionPane.YES_NO_OPTION);
-				if (r != 0)
+				if (r != JOptionPane.YES_OPTION)
 					return;
 				KqGroup group = (KqGroup) modelGroup.getList().get(lastIndex);
 

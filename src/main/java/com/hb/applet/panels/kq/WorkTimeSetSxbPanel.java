@@ -289,10 +289,9 @@ public class WorkTimeSetSxbPanel extends JPanel {
 				if (!mnDel.isEnabled()) {
 					return;
 				}
-				// A return of 0 is the YES choice.
 				int yn = JOptionPane.showConfirmDialog(null, "确认删除吗？", "请选择",
 						JOptionPane.YES_NO_OPTION);
-				if (yn == 0) {
+				if (yn == JOptionPane.YES_OPTION) {
 					// Rows are sent for deletion first, then removed locally by the same selected
 					// indices.
 					HttpUtil.getMsg(
