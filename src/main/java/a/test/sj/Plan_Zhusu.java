@@ -9,6 +9,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableModel;
 
 /**
@@ -50,9 +51,8 @@ public class Plan_Zhusu extends JPanel {
 		// Auto-resize is off so the 36 columns keep their preferred widths and the scroll pane
 		// scrolls sideways instead of squeezing them.
 		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-		// 0 equals ListSelectionModel.SINGLE_SELECTION; rightTable keeps the default multi-row
-		// selection.
-		table.setSelectionMode(0);//设置为单选模式
+		// rightTable keeps the default multi-row selection.
+		table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);//设置为单选模式
 		scrollPane.setViewportView(table);
 		
 		JSplitPane splitPane = new JSplitPane();

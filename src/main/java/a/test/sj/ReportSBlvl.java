@@ -7,6 +7,7 @@ import java.awt.BorderLayout;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableModel;
 
 /**
@@ -42,7 +43,7 @@ public class ReportSBlvl extends JPanel {
 		
 		table = new JTable();
 		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-		table.setSelectionMode(0);//设置为单选模式
+		table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);//设置为单选模式
 		// Utilization values are strings such as "60", so they compare as text, not as numbers.
 		table.setModel(new DefaultTableModel(
 			new Object[][] {

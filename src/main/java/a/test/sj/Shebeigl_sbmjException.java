@@ -7,6 +7,7 @@ import java.awt.BorderLayout;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableModel;
 
 /**
@@ -46,7 +47,7 @@ public class Shebeigl_sbmjException extends JPanel {
 		
 		table = new JTable();
 		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-		table.setSelectionMode(0);//设置为单选模式
+		table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);//设置为单选模式
 		// The table is in the viewport before its model is set; setModel swaps the data of the
 		// same table, so this order works.
 		scrollPane.setViewportView(table);

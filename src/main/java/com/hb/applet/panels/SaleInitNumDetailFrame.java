@@ -108,7 +108,7 @@ public class SaleInitNumDetailFrame extends JFrame {
 				headtoolBar.add(lbladd);
 
 				lblmodify = new JLabel("  修改 ");
-				lblmodify.setCursor(new Cursor(12));
+				lblmodify.setCursor(new Cursor(Cursor.HAND_CURSOR));
 				headtoolBar.add(lblmodify);
 
 				lbldel = new JLabel(" 删除  ");

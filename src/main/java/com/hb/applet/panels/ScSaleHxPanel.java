@@ -34,6 +34,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
+import javax.swing.ListSelectionModel;
 import javax.swing.border.LineBorder;
 
 /**
@@ -166,8 +167,7 @@ public class ScSaleHxPanel extends JPanel {
         // With auto-resize off, columns keep their widths and the scroll pane scrolls sideways
         // instead.
         saleTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-		// 0 is ListSelectionModel.SINGLE_SELECTION.
-		saleTable.setSelectionMode(0);
+		saleTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		JScrollPane blescrollPane = new JScrollPane();
 		blescrollPane.setViewportView(saleTable);
 

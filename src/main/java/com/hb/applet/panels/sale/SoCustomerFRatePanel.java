@@ -23,6 +23,7 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTable;
 
 /**
  * 经销商各月目标比例及实际查询
@@ -57,9 +58,9 @@ public class SoCustomerFRatePanel extends JPanel {
 		add(scrollPane, BorderLayout.CENTER);
 
 		table = new TotalTable();
-		// A mode of 0 turns automatic resizing off. The 65 columns keep the fixed widths below and
+		// Automatic resizing is off. The 65 columns keep the fixed widths below and
 		// scroll sideways instead of being squeezed.
-		table.setAutoResizeMode(0);
+		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		scrollPane.setViewportView(table);
 
 		// Listeners are attached only after initData. Filling the combos there therefore never

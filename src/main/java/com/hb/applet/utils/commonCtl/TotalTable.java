@@ -191,9 +191,9 @@ public class TotalTable extends SortTable {
 
 						/* 右对齐 左对齐 */
 						if (value != null && value.getClass().getSuperclass().equals(Number.class)) {
-							setHorizontalAlignment(4);// 右对齐
+							setHorizontalAlignment(JLabel.RIGHT);// 右对齐
 						} else {
-							setHorizontalAlignment(2);// 左对齐
+							setHorizontalAlignment(JLabel.LEFT);// 左对齐
 						}
 						/* 百分比显示 */
 						if (isPercentFormat && !CommonUtil.isEmptyOrNull(value)) {
