@@ -180,7 +180,7 @@ public class AddressdocDialog extends JDialog {
 				Map a = new LinkedHashMap();
 				a.put("pk_areacl", pk_areacl);
 				a.put("condition", co);
-				Object getMsg =(Object) HttpUtil.getMsg("admin/customerAction!findaddressdocByAreacl.action", a);
+				Object getMsg = HttpUtil.getMsg("admin/customerAction!findaddressdocByAreacl.action", a);
 				List<Addressdoc> list = (List<Addressdoc>)getMsg;
 				AddressdocTableModel myModel = new AddressdocTableModel(list);
 				// A new model discards the column widths, so they are set again below. The sorter
@@ -203,7 +203,7 @@ public class AddressdocDialog extends JDialog {
 		try{
 			// The root holds a plain String, not an Areacl.
 			DefaultMutableTreeNode root=new DefaultMutableTreeNode("地区分类"); 
-			Object getMsg =(Object) HttpUtil.getMsg("admin/customerAction!areclQuery.action", null);
+			Object getMsg = HttpUtil.getMsg("admin/customerAction!areclQuery.action", null);
 			List<Areacl> list = (List<Areacl>)getMsg;
 			// If the request fails or returns null, the exception is printed and the tree is given
 			// a model holding only the root.

@@ -107,7 +107,7 @@ public class GeneralManagePanel extends JPanel {
 		this.cmbSaleMan.setModel(new DefaultComboBoxModel(list.toArray()));
 		// DefaultComboBoxModel selects its first element, so the first store list belongs to the
 		// first sales manager, or to null when the list is empty.
-		List<SoStordocrtIn> store=(List<SoStordocrtIn>) HttpUtil.getMsg("so/stordocrtin!getStore.action", (Object) this.cmbSaleMan.getSelectedItem());
+		List<SoStordocrtIn> store=(List<SoStordocrtIn>) HttpUtil.getMsg("so/stordocrtin!getStore.action", this.cmbSaleMan.getSelectedItem());
 		if(store==null)store=new ArrayList();
 		// The 所有 placeholder with empty codes sits at index 0. Search treats it as "no warehouse
 		// filter", and an item count of 1 means the manager has no real warehouse.
@@ -127,7 +127,7 @@ public class GeneralManagePanel extends JPanel {
 			
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				List<SoStordocrtIn> store=(List<SoStordocrtIn>) HttpUtil.getMsg("so/stordocrtin!getStore.action", (Object) cmbSaleMan.getSelectedItem());
+				List<SoStordocrtIn> store=(List<SoStordocrtIn>) HttpUtil.getMsg("so/stordocrtin!getStore.action", cmbSaleMan.getSelectedItem());
 				// A null reply becomes an empty list so the placeholder is still added.
 				if(store==null)store=new ArrayList();
 				store.add(0,new SoStordocrtIn("","","所有"));

@@ -108,7 +108,7 @@ public class InvoiceManagePanel extends JPanel {
 		this.cmbSaleMan.setModel(new DefaultComboBoxModel(list.toArray()));
 		// The combo model selects its first sales manager, so these stores belong to that manager,
 		// or to null when the list is empty.
-		List<SoStordocrtIn> store=(List<SoStordocrtIn>) HttpUtil.getMsg("so/stordocrtin!getStore.action", (Object) this.cmbSaleMan.getSelectedItem());
+		List<SoStordocrtIn> store=(List<SoStordocrtIn>) HttpUtil.getMsg("so/stordocrtin!getStore.action", this.cmbSaleMan.getSelectedItem());
 		if(store==null)store=new ArrayList();
 		// The 所有 placeholder at index 0 means no warehouse filter. If it is the only item, the
 		// manager has no warehouse and search refuses to run.
@@ -130,7 +130,7 @@ public class InvoiceManagePanel extends JPanel {
 			
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				List<SoStordocrtIn> store=(List<SoStordocrtIn>) HttpUtil.getMsg("so/stordocrtin!getStore.action", (Object) cmbSaleMan.getSelectedItem());
+				List<SoStordocrtIn> store=(List<SoStordocrtIn>) HttpUtil.getMsg("so/stordocrtin!getStore.action", cmbSaleMan.getSelectedItem());
 				// A null reply becomes an empty list so the placeholder is still inserted.
 				if(store==null)store=new ArrayList();
 				store.add(0,new SoStordocrtIn("","","所有"));
