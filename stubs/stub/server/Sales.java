@@ -29,7 +29,7 @@ public final class Sales {
 		List<YySysSaleorderB> table = Store.table(YySysSaleorderB.class);
 		synchronized (Store.class) {
 			table.removeIf(b -> sale.getCsaleid().equals(b.getCsaleid()));
-			for (YySysSaleorderB b : (List<YySysSaleorderB>) sale.getSaleordebs()) {
+			for (YySysSaleorderB b : sale.getSaleordebs()) {
 				b.setCsaleid(sale.getCsaleid());
 				if (b.getApprstate() == null) {
 					b.setApprstate("0");

@@ -274,7 +274,7 @@ public class CemployeeDialog extends JDialog {
 				// empty BdPsndoc is returned, so callers never get null.
 				if(table.getSelectedRow()>-1){
 					
-					psn = (BdPsndoc) ((CemployeeTableModel)table.getModel()).getCemployors().get(table.getSelectedRow());
+					psn = ((CemployeeTableModel)table.getModel()).getCemployors().get(table.getSelectedRow());
 				
 				}else {
 					 psn =new BdPsndoc();

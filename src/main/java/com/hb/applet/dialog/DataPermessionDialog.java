@@ -334,7 +334,7 @@ public class DataPermessionDialog extends JDialog {
 							boolean hasFocus, int row, int column) {
 						// The view row indexes the model list directly. This holds only while the
 						// table has no sorter or filter.
-						FieldBean bean = (FieldBean) tableModel.getList().get(
+						FieldBean bean = tableModel.getList().get(
 								row);
 						setForeground(bean.getColor());
 						setHorizontalAlignment(JLabel.LEFT);

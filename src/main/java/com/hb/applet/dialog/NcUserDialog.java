@@ -205,7 +205,7 @@ public class NcUserDialog extends JDialog {
         // With no selection this returns an empty NcUser, never null, so callers must check its
         // fields.
         if (table.getSelectedRow() > -1) {
-            c = (NcUser) ((NcUserTableModel) table.getModel()).getUserlist().get(table.convertRowIndexToModel(table.getSelectedRow()));
+            c = ((NcUserTableModel) table.getModel()).getUserlist().get(table.convertRowIndexToModel(table.getSelectedRow()));
         } else {
             c = new NcUser();
         }

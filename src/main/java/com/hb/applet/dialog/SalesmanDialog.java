@@ -279,7 +279,7 @@ public class SalesmanDialog extends JDialog {
 		// Never returns null. With no selection the caller gets an empty BdPsndoc and must check
 		// its fields.
 		if (table.getSelectedRow() > -1) {
-			psn = (BdPsndoc) ((SalesmanTableModel) table.getModel()).getBdPsndocs().get(
+			psn = ((SalesmanTableModel) table.getModel()).getBdPsndocs().get(
 					table.getSelectedRow());
 		} else {
 			psn = new BdPsndoc();

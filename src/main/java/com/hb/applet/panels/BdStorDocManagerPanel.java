@@ -121,7 +121,7 @@ public class BdStorDocManagerPanel extends JPanel {
 		// With no selection this returns an empty BdStordoc, never null.
 		if(table.getSelectedRow()>-1){
 			BdStorDocTableModel model = (BdStorDocTableModel)table.getModel();
-			bdstordoc = (BdStordoc)model.getBdstordoclist().get(table.convertRowIndexToModel(table.getSelectedRow()));
+			bdstordoc = model.getBdstordoclist().get(table.convertRowIndexToModel(table.getSelectedRow()));
 		}else{
 			bdstordoc = new BdStordoc();
 		}

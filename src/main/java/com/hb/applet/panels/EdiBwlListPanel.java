@@ -206,7 +206,7 @@ public class EdiBwlListPanel extends JPanel {
 			
 			oldEditeRows = new YyEdiBwlGeneralB[editeRowIndexs.length];
 			for (int i = 0; i < editeRowIndexs.length; i ++) {
-				oldEditeRows[i] =( (YyEdiBwlGeneralB)tablemodelb.getSaleorderbs().get(editeRowIndexs[i])).clone();
+				oldEditeRows[i] = tablemodelb.getSaleorderbs().get(editeRowIndexs[i]).clone();
 			}
 			
 			tablemodelb.setEditeRowIndexs(editeRowIndexs);

@@ -289,7 +289,7 @@ public class QuatilysPanel extends JPanel{
 		Render.tableHeaderCell(dataModel, table, new int[] { 1, 2, 3, 4, 5, 6,
 				11, 12, 13, 15, 16 }, new Color[] { null, null, null, null,
 				null, Color.RED });
-		Render.addCellRender(dataModel, table, 1, dataModel.getList(), "isused", (int) 1);
+		Render.addCellRender(dataModel, table, 1, dataModel.getList(), "isused", 1);
 		addCellEditor();
 	}
 
@@ -603,7 +603,7 @@ public class QuatilysPanel extends JPanel{
 				Render.tableHeaderCell(dataModel, table, new int[] { 1, 2, 3, 4, 5, 6,
 						11, 12, 13, 15, 16 }, new Color[] { null, null, null, null,
 						null, Color.RED });
-				Render.addCellRender(dataModel, table, 1, dataModel.getList(), "isused", (int) 1);
+				Render.addCellRender(dataModel, table, 1, dataModel.getList(), "isused", 1);
 				
 				// setModel rebuilds the table's columns from the new model, so widths, editors and
 				// their listeners must be applied again.

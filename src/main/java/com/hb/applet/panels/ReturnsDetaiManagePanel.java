@@ -714,7 +714,7 @@ public class ReturnsDetaiManagePanel extends JPanel {
                 List<YyFaultreason> wk = fs.searchfcode(0);
                 if (wk != null && wk.size() != 0) {
                 } else {
-                    ((YyThReturesB) ((ReturesBTableModel) tabledetail.getModel()).getReturesb().get(row)).setGzyy(null);
+                    ((ReturesBTableModel) tabledetail.getModel()).getReturesb().get(row).setGzyy(null);
                 }
 			}
 			@Override
@@ -730,7 +730,7 @@ public class ReturnsDetaiManagePanel extends JPanel {
                 List<YyWorkteams> wk = ptt.searchtcode(0);
                 if (wk != null && wk.size() != 0) {
                 } else {
-                    ((YyThReturesB) ((ReturesBTableModel) tabledetail.getModel()).getReturesb().get(row)).setTeam(null);
+                    ((ReturesBTableModel) tabledetail.getModel()).getReturesb().get(row).setTeam(null);
                 }
 			}
 			@Override
@@ -751,20 +751,20 @@ public class ReturnsDetaiManagePanel extends JPanel {
                 List<BdInvbasdoc> invb = txtBdInvbas.getReturnList();
 				invb=txtBdInvbas.searchRecords();
                 if (invb == null||invb.size()==0) {
-                    ((YyThReturesB) ((ReturesBTableModel) tabledetail.getModel()).getReturesb().get(row))
+                    ((ReturesBTableModel) tabledetail.getModel()).getReturesb().get(row)
                     .setInvcode(null);
-                    ((YyThReturesB) ((ReturesBTableModel) tabledetail.getModel()).getReturesb().get(row))
+                    ((ReturesBTableModel) tabledetail.getModel()).getReturesb().get(row)
                     .setInvname(null);
-                    ((YyThReturesB) ((ReturesBTableModel) tabledetail.getModel()).getReturesb().get(row))
+                    ((ReturesBTableModel) tabledetail.getModel()).getReturesb().get(row)
                     .setInvspec(null);
-                    ((YyThReturesB) ((ReturesBTableModel) tabledetail.getModel()).getReturesb().get(row))
+                    ((ReturesBTableModel) tabledetail.getModel()).getReturesb().get(row)
                     .setInvtype(null);
                     return;
                 }
 				if (invb != null) {					
                     list = new ArrayList<YyThReturesB>();
                     for (int i = 0; i < invb.size(); i++) {
-                        BdInvbasdoc bdinv = (BdInvbasdoc) invb.get(i);
+                        BdInvbasdoc bdinv = invb.get(i);
                         YyThReturesB res = new YyThReturesB();
                         res.setReturesid("");
                         res.setInvname(bdinv.getInvname());
@@ -780,7 +780,7 @@ public class ReturnsDetaiManagePanel extends JPanel {
                         && !txtBdInvbas.getText().equals("")) {	
                     if (list != null && list.size() >= 0) {
                         ReturesBTableModel utm = (ReturesBTableModel) tabledetail.getModel();
-                        YyThReturesB res = (YyThReturesB) utm.getReturesb().get(row);
+                        YyThReturesB res = utm.getReturesb().get(row);
                         utm.getReturesb().remove(row);
                         // The matches are inserted at the same index in reverse order, so they end
                         // up in search order. For example, 3 matches at row 2 leave rows 2, 3 and

@@ -387,7 +387,7 @@ public class SaleInitNumDetailFrame extends JFrame {
 						JOptionPane.showMessageDialog(null, "记录已经审核，不允许修改！");
 					}else{
 						initCompentStatus(true);
-						YySysUser user = (YySysUser) HttpUtil.LOGINUSER;
+						YySysUser user = HttpUtil.LOGINUSER;
 						// User type 2 keeps the salesman field fixed and type 3 the customer
 						// field, the same fields setConValue fills from the login user.
 						if (user.getUsertype() == 2) {

@@ -693,7 +693,7 @@ public class SaleReturnDetailFrame extends JFrame {
 
 		List<YySysSalereturnB> list = salereturnbtablemodel.getSaleinbs();
 		for (int i = 0; i < list.size(); i++) {
-			YySysSalereturnB saleorderb = (YySysSalereturnB) list.get(i);
+			YySysSalereturnB saleorderb = list.get(i);
 			// Every row needs a quantity, blank rows included. Rows built by
 			// convertBdinvbasTosaleinB start without one.
 			if (saleorderb.getNnumber() == null) {

@@ -192,7 +192,7 @@ public class ScSaleHxPanel extends JPanel {
 	 * combo empty, so customers are requested with a null salesman.
 	 */
 	private void initComb(){
-        YySysUser user = (YySysUser)HttpUtil.LOGINUSER;
+        YySysUser user = HttpUtil.LOGINUSER;
         // This sets the flag on the shared login user object, so later requests that send
         // HttpUtil.LOGINUSER carry it too.
         user.setRefstore(false);
@@ -232,7 +232,7 @@ public class ScSaleHxPanel extends JPanel {
 		cmbSaleMan.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-                YySysUser user = (YySysUser)HttpUtil.LOGINUSER;
+                YySysUser user = HttpUtil.LOGINUSER;
                 int i = cmbSaleMan.getItemCount();
 
                 // For a leader, the selection is reset to the first salesman and the customer list

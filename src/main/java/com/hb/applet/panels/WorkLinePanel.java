@@ -393,7 +393,7 @@ public class WorkLinePanel extends JPanel
 						Tools.setEnables(true, mnUpdate, mnDel,islock);
 						Tools.setEnables(false,Unislock);
 						
-						YyWorkline pt = (YyWorkline) dataModel.getList().get(tbPlate.getSelectedRow());
+						YyWorkline pt = dataModel.getList().get(tbPlate.getSelectedRow());
 						if(pt.getIsused()==(short)1){
 							islock.setEnabled(false);
 							mnUpdate.setEnabled(false);
@@ -490,7 +490,7 @@ public class WorkLinePanel extends JPanel
 				Tools.setEnables(false, mnSave, mnCancel, mnUpdate, mnDel,Unislock,islock);
 				if(tbPlate.getSelectedRow()>=0){
 				Tools.setEnables(true, mnUpdate, mnDel,Unislock,islock);
-				YyWorkline pt = (YyWorkline) dataModel.getList().get(tbPlate.getSelectedRow());
+				YyWorkline pt = dataModel.getList().get(tbPlate.getSelectedRow());
 				// An isused value of 1 marks a locked row: only unlock stays available for it.
 				if(pt.getIsused()==(short)1){
 					islock.setEnabled(false);

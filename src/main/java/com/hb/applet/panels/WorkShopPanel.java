@@ -227,7 +227,7 @@ public class WorkShopPanel extends JPanel {
 				{
 					// This is a clone, so edits to the live row in the table do not reach the
 					// snapshot.
-					oldrows.add((YyWorkshop)dataModel.getList().get(row).clone());
+					oldrows.add(dataModel.getList().get(row).clone());
 				}
 				setStatus(2);
 			}

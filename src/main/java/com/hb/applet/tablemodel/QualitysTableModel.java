@@ -152,7 +152,7 @@ public class QualitysTableModel extends AbstractTableModel {
      * the saved value follows the shown column 14.
      */
     public void setValueAt(Object aValue, int rowIndex, int columnIndex) {  
-        YyZlQualitys qs=(YyZlQualitys)list.get(rowIndex);
+        YyZlQualitys qs=list.get(rowIndex);
         switch (columnIndex) {  
 		case 1:  
 		    qs.setCoperatordate((String)aValue);  
@@ -264,7 +264,7 @@ public class QualitysTableModel extends AbstractTableModel {
      */
     public Object getValueAt(int rowIndex, int columnIndex) {           
     	try{
-	    	YyZlQualitys qs=(YyZlQualitys)list.get(rowIndex);  
+	    	YyZlQualitys qs=list.get(rowIndex);  
 	        switch (columnIndex) {
 		        case 0:
 		        	return qs.getCoperatorcode();

@@ -60,7 +60,7 @@ public class SFCController extends BaseController{
 	 * 导出
 	 */
 	private void fun_export(){
-		SFCSearchBean sbean = (SFCSearchBean) view.getSearchBean();
+		SFCSearchBean sbean = view.getSearchBean();
 		// Title reads "<date1>至<date2>月报"; a null date appears as the text "null".
 		String title=sbean.getDate1()+"至"+sbean.getDate2()+"月报";
 		List<SFCBean> list=getModel().getList();

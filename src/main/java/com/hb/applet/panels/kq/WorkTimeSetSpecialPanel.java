@@ -225,7 +225,7 @@ public class WorkTimeSetSpecialPanel extends JPanel {
 				oldrows = new ArrayList<KqSpecialday>();
 				for (int index : model.getEditeRowIndexs()) {
 					KqSpecialday pf = (KqSpecialday) model.getList().get(index);
-					oldrows.add((KqSpecialday) pf.clone());
+					oldrows.add(pf.clone());
 				}
 				setStatus(2);
 			}

@@ -190,7 +190,7 @@ public class WorkTimeSetSxbPanel extends JPanel {
 				oldrows = new ArrayList<KqDayworktimecfg>();
 				for (int index : model.getEditeRowIndexs()) {
 					KqDayworktimecfg cfg = (KqDayworktimecfg) model.getList().get(index);
-					oldrows.add((KqDayworktimecfg) cfg.clone());
+					oldrows.add(cfg.clone());
 				}
 				setStatus(2);
 			}
