@@ -417,8 +417,8 @@ public class SaleDetailManagePanel extends JPanel {
 
 	}
 	/**
-	 * View row of the last mouse click or of the last column 0 edit, -1 until either. The column 0
-	 * editor sets it when editing starts, however the row was reached.
+	 * View row of the last column 0 edit, -1 until then. The column 0 editor sets it when editing
+	 * starts, however the row was reached.
 	 */
 	int selectedRow=-1;
 	private JLabel lblCustomerStar;
@@ -430,12 +430,6 @@ public class SaleDetailManagePanel extends JPanel {
 	 * what makes a disabled label do nothing.
 	 */
 	private void addEvent() {
-		tabledetail.addMouseListener(new MouseAdapter() {
-			@Override
-			public void mouseClicked(MouseEvent e) {
-				selectedRow= tabledetail.getSelectedRow();//单击获取选中的行号
-			}
-		});
 		lbladd.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {

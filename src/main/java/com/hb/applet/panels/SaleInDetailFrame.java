@@ -593,8 +593,8 @@ public class SaleInDetailFrame extends JFrame {
 	}
 
 	/**
-	 * View row last clicked in the table or edited in column 0, or -1 before either. The item
-	 * picker sets it when editing starts and uses it to decide which row its selection replaces.
+	 * View row last edited in column 0, or -1 before then. The item picker sets it when editing
+	 * starts and uses it to decide which row its selection replaces.
 	 */
 	int rownum = -1;
 
@@ -677,12 +677,6 @@ public class SaleInDetailFrame extends JFrame {
 	 * 组件监听事件
 	 */
 	private void addEvent() {
-		tablebody.addMouseListener(new MouseAdapter() {
-			@Override
-			public void mouseClicked(MouseEvent e) {
-				rownum = tablebody.getSelectedRow();
-			}
-		});
 		lbladd.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {

@@ -269,9 +269,8 @@ public class SaleInitNumDetailFrame extends JFrame {
 
 			}
 	 /**
-	  * Last view row clicked in the body or edited in column 0, -1 until either. The column 0
-	  * editor sets it when editing starts and replaces this row, and it keeps its value after rows
-	  * are added or removed.
+	  * Last view row edited in column 0, -1 until then. The column 0 editor sets it when editing
+	  * starts and replaces this row.
 	  */
 	 int rownum=-1;
 	private JLabel label;
@@ -342,13 +341,6 @@ public class SaleInitNumDetailFrame extends JFrame {
 	}
 
 	private void addEvent() {
-		tablebody.addMouseListener(new MouseAdapter() {
-			@Override
-			public void mouseClicked(MouseEvent e) {
-				rownum=tablebody.getSelectedRow();
-			}
-		});
-		
 		lbladd.addMouseListener(new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {
 				if(lbladd.isEnabled()){

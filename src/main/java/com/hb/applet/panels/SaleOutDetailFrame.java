@@ -603,9 +603,8 @@ public class SaleOutDetailFrame extends JFrame {
 	}
 
 	/**
-	 * View index of the last row clicked in the table or edited in column 0, -1 until either. The
-	 * column-0 inventory editor sets it when editing starts and reads it to know which row to
-	 * replace.
+	 * View index of the row last edited in column 0, -1 until then. The column-0 inventory editor
+	 * sets it when editing starts and reads it to know which row to replace.
 	 */
 	int rownum = -1;
 	private JTextField txtkehu;
@@ -743,12 +742,6 @@ public class SaleOutDetailFrame extends JFrame {
 			}
 		});
 
-		tablebody.addMouseListener(new MouseAdapter() {
-			@Override
-			public void mouseClicked(MouseEvent e) {
-				rownum = tablebody.getSelectedRow();
-			}
-		});
 		lbladd.addMouseListener(new MouseAdapter() {
 
 			@Override

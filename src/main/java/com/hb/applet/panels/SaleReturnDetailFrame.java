@@ -404,9 +404,8 @@ public class SaleReturnDetailFrame extends JFrame {
 	}
 
 	/**
-	 * View index of the row last clicked in the table or edited in column 0 (set when editing
-	 * starts), or -1 before either. editingStopped replaces this row with the chosen items. With -1
-	 * the items are only appended.
+	 * View index of the row last edited in column 0 (set when editing starts), or -1 before then.
+	 * editingStopped replaces this row with the chosen items.
 	 */
 	int rownum = -1;
 	private JLabel label_4;
@@ -488,12 +487,6 @@ public class SaleReturnDetailFrame extends JFrame {
 				}
 			}
 		});
-		tablebody.addMouseListener(new MouseAdapter() {
-			public void mouseClicked(MouseEvent e) {
-				rownum = tablebody.getSelectedRow();
-			}
-		});
-
 		lbladd.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
