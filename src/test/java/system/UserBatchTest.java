@@ -52,14 +52,18 @@ public class UserBatchTest extends ServerTest {
 		});
 		onEdt(() -> ((JButton) get(f[0], "btnSource")).doClick());
 		onEdt(() -> ((JButton) get(f[0], "btnsave")).doClick());
-		assertEquals("添加用户成功！", Dialogs.last());
+		String shown = Dialogs.last();
+		assertTrue(shown.startsWith("添加用户成功！"));
 		List<YySysUser> all = Store.table(YySysUser.class);
 		List<YySysUser> added = all.subList(before, all.size());
 		assertTrue(picked[0] >= 2);
 		assertEquals(picked[0], added.size());
 		for (YySysUser u : added) {
 			assertEquals("601", u.getSalesman());
+			assertTrue(shown.contains("\n" + u.getLogincode() + "：" + u.getPassword()));
 		}
+		// each new user has a password of its own
+		assertEquals(added.size(), new java.util.HashSet<Object>(Store.column(added, "password")).size());
 		assertEquals(added.size(), new java.util.HashSet<Object>(Store.column(added, "logincode")).size());
 		onEdt(() -> f[0].dispose());
 	}
@@ -82,7 +86,7 @@ public class UserBatchTest extends ServerTest {
 			button(w, "确定").doClick();
 		});
 		onEdt(() -> ((javax.swing.JMenuItem) get(p, "mnnc")).doClick());
-		assertEquals("用户添加成功！", Dialogs.last());
+		assertTrue(Dialogs.last().startsWith("用户添加成功！"));
 		assertEquals(3, Store.list(YySysUser.class, u -> u.getUsertype() == 4).size());
 
 		JTable users = get(p, "table");

@@ -245,7 +245,7 @@ public class UserBatchAddFrame extends JFrame {
 				Customer cust = (Customer) object;
 				YySysUser yuser = new YySysUser();
 				yuser.setUsertype(Short.valueOf("1"));
-				yuser.setPassword("123456");
+				yuser.setPassword(GeneraCode.getInstance().nextPassword());
 				yuser.setCreatedate(Format.getNowDateTime());
 				yuser.setUsersourceid(cust.getPk_cubasdoc());
 				yuser.setUsercode(cust.getCustcode());
@@ -261,7 +261,7 @@ public class UserBatchAddFrame extends JFrame {
 				BdPsndoc cust = (BdPsndoc) object;
 				YySysUser yuser = new YySysUser();
 				yuser.setUsertype(Short.valueOf("2"));
-				yuser.setPassword("123456");
+				yuser.setPassword(GeneraCode.getInstance().nextPassword());
 				yuser.setCreatedate(Format.getNowDateTime());
 				yuser.setUsersourceid(cust.getPk_psndoc());
 				yuser.setUsercode(cust.getPsncode());
@@ -277,7 +277,7 @@ public class UserBatchAddFrame extends JFrame {
 				Customer cust = (Customer) object;
 				YySysUser yuser = new YySysUser();
 				yuser.setUsertype(Short.valueOf("3"));
-				yuser.setPassword("123456");
+				yuser.setPassword(GeneraCode.getInstance().nextPassword());
 				yuser.setCreatedate(Format.getNowDateTime());
 				yuser.setUsersourceid(cust.getPk_cubasdoc());
 				yuser.setUsercode(cust.getCustcode());
@@ -296,7 +296,7 @@ public class UserBatchAddFrame extends JFrame {
 				NcUser cust = (NcUser) object;
 				YySysUser yuser = new YySysUser();
 				yuser.setUsertype(Short.valueOf("4"));
-				yuser.setPassword("123456");
+				yuser.setPassword(GeneraCode.getInstance().nextPassword());
 				yuser.setCreatedate(Format.getNowDateTime());
 				yuser.setUsersourceid(cust.getCuserid());
 				yuser.setUsercode(cust.getUser_code());
@@ -318,7 +318,12 @@ public class UserBatchAddFrame extends JFrame {
 			if (obj != null) {
 				String result = (String) obj;
 				if (result.equals("1")) {
-					JOptionPane.showMessageDialog(null, "添加用户成功！");
+					// Each new user's initial password is shown once, to be handed on.
+					String message = "添加用户成功！";
+					for (Object user : listold) {
+						message += "\n" + ((YySysUser) user).getLogincode() + "：" + ((YySysUser) user).getPassword();
+					}
+					JOptionPane.showMessageDialog(null, message);
 				}
 			}
 		}else{

@@ -512,7 +512,7 @@ public class UserBatchManagePanel extends JPanel {
 				Customer cust=(Customer) object;
 				YySysUser user=new YySysUser();
 				user.setUsertype(Short.valueOf("1"));
-				user.setPassword("123456");
+				user.setPassword(GeneraCode.getInstance().nextPassword());
 				user.setCreatedate(Format.getNowDateTime());
 				user.setUsersourceid(cust.getPk_cubasdoc());
 				user.setUsercode(cust.getCustcode());
@@ -528,7 +528,7 @@ public class UserBatchManagePanel extends JPanel {
 				BdPsndoc cust=(BdPsndoc) object;
 				YySysUser user=new YySysUser();
 				user.setUsertype(Short.valueOf("2"));
-				user.setPassword("123456");
+				user.setPassword(GeneraCode.getInstance().nextPassword());
 				user.setCreatedate(Format.getNowDateTime());
 				user.setUsersourceid(cust.getPk_psndoc());
 				user.setUsercode(cust.getPsncode());
@@ -545,7 +545,7 @@ public class UserBatchManagePanel extends JPanel {
 				Customer cust=(Customer) object;
 				YySysUser user=new YySysUser();
 				user.setUsertype(Short.valueOf("3"));
-				user.setPassword("123456");
+				user.setPassword(GeneraCode.getInstance().nextPassword());
 				user.setCreatedate(Format.getNowDateTime());
 				user.setUsersourceid(cust.getPk_cubasdoc());
 				user.setUsercode(cust.getCustcode());
@@ -562,7 +562,7 @@ public class UserBatchManagePanel extends JPanel {
 				NcUser cust=(NcUser) object;
 				YySysUser user=new YySysUser();
 				user.setUsertype(Short.valueOf("4"));
-				user.setPassword("123456");
+				user.setPassword(GeneraCode.getInstance().nextPassword());
 				user.setCreatedate(Format.getNowDateTime());
 				user.setUsersourceid(cust.getCuserid());
 				user.setUsercode(cust.getUser_code());
@@ -577,7 +577,12 @@ public class UserBatchManagePanel extends JPanel {
 			Object o=HttpUtil.getMsg("userAction!saveUsers.action", listnew);
 			if(o!=null)
 			{
-				JOptionPane.showMessageDialog(null, "用户添加成功！");
+				// Each new user's initial password is shown once, to be handed on.
+				String message="用户添加成功！";
+				for (Object user : listnew) {
+					message+="\n"+((YySysUser) user).getLogincode()+"："+((YySysUser) user).getPassword();
+				}
+				JOptionPane.showMessageDialog(null, message);
 			}
 		}else {
 			JOptionPane.showMessageDialog(null, "请添加用户！");

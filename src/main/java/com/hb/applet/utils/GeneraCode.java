@@ -1,5 +1,6 @@
 package com.hb.applet.utils;
 
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -21,9 +22,23 @@ public class GeneraCode
 	public static final String  CUSTOMER_PREFIX="C";
 	public static final String  YEWUYUAN_PREFIX="Y";
 	public static final String  ZHILIANG_PREFIX = "ZL";
+	private static final SecureRandom RANDOM=new SecureRandom();
+	private static final String PASSWORD_CHARS="ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnpqrstuvwxyz23456789";
 	public static synchronized GeneraCode getInstance()
 	{
 		return generacode;
+	}
+	/**
+	 * A random initial password of eight letters and digits, a different one for each new user.
+	 */
+	public String nextPassword()
+	{
+		StringBuilder password=new StringBuilder();
+		for(int i=0;i<8;i++)
+		{
+			password.append(PASSWORD_CHARS.charAt(RANDOM.nextInt(PASSWORD_CHARS.length())));
+		}
+		return password.toString();
 	}
 	public String nextOrderCode()
 	{
