@@ -28,6 +28,9 @@ public class BankUtil1 extends TimerTask {
 	private static ServletContext context = null;
 	private static String[] times;
 	private static String path;
+	private static String sftpHost;
+	private static String sftpUser;
+	private static String sftpPassword;
 
 	/**
 	 * Overwrites the static fields, so the most recently built instance's context and settings
@@ -41,6 +44,9 @@ public class BankUtil1 extends TimerTask {
 		times = cfg.getStringConfig("times", "00:00:00").split(",");
 		// Used as a directory; file paths below join it with a backslash.
 		path = cfg.getStringConfig("fileaddr", "E:\\");
+		sftpHost = cfg.getStringConfig("sftp.host", "203.0.113.10");
+		sftpUser = cfg.getStringConfig("sftp.username", "sftpuser");
+		sftpPassword = cfg.getStringConfig("sftp.password", "your_sftp_password");
 	}
 
 	@Override
@@ -106,7 +112,7 @@ public class BankUtil1 extends TimerTask {
 					String localDir = path +"\\"+ fileName;
 					try {
 						// A new SFTP session for each export.
-						sftp = new SFTPUtil("203.0.113.10", "sftpuser", "your_sftp_password");
+						sftp = new SFTPUtil(sftpHost, sftpUser, sftpPassword);
 						// 获取会话（session）并且连接
 						sftp.connect();
 						// 上传文件
@@ -142,7 +148,7 @@ public class BankUtil1 extends TimerTask {
 					String toDIr1 = "/ibank/camel/" + date + "/" + fileName1;
 					String localDir1 = path +"\\"+ fileName1;
 					try {
-						sftp1 = new SFTPUtil("203.0.113.10", "sftpuser", "your_sftp_password");
+						sftp1 = new SFTPUtil(sftpHost, sftpUser, sftpPassword);
 						// 获取会话（session）并且连接
 						sftp1.connect();
 						// 上传文件
@@ -174,7 +180,7 @@ public class BankUtil1 extends TimerTask {
 					String toDIr2 = "/ibank/camel/" + date + "/" + fileName2;
 					String localDir2 = path +"\\"+ fileName2;
 					try {
-						sftp2 = new SFTPUtil("203.0.113.10", "sftpuser", "your_sftp_password");
+						sftp2 = new SFTPUtil(sftpHost, sftpUser, sftpPassword);
 						// 获取会话（session）并且连接
 						sftp2.connect();
 						// 上传文件
@@ -206,7 +212,7 @@ public class BankUtil1 extends TimerTask {
 					String toDIr3 = "/ibank/camel/" + date + "/" + fileName3;
 					String localDir3 = path +"\\"+ fileName3;
 					try {
-						sftp3 = new SFTPUtil("203.0.113.10", "sftpuser", "your_sftp_password");
+						sftp3 = new SFTPUtil(sftpHost, sftpUser, sftpPassword);
 						// 获取会话（session）并且连接
 						sftp3.connect();
 						// 上传文件
@@ -238,7 +244,7 @@ public class BankUtil1 extends TimerTask {
 					String toDIr4 = "/ibank/camel/" + date + "/" + fileName4;
 					String localDir4 = path +"\\"+ fileName4;
 					try {
-						sftp4 = new SFTPUtil("203.0.113.10", "sftpuser", "your_sftp_password");
+						sftp4 = new SFTPUtil(sftpHost, sftpUser, sftpPassword);
 						// 获取会话（session）并且连接
 						sftp4.connect();
 						// 上传文件
