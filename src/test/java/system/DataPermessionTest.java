@@ -1,11 +1,13 @@
 package system;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static testsupport.Ui.click;
 import static testsupport.Ui.get;
 
 import com.hb.applet.dialog.DataPermessionDialog;
 import com.hb.applet.panels.RoleManagePanel;
+import com.hb.entity.YySysUserdatapermission;
 
 import javax.swing.JList;
 import javax.swing.JTable;
@@ -13,6 +15,7 @@ import javax.swing.JTree;
 
 import org.junit.Test;
 
+import stub.server.Store;
 import testsupport.Dialogs;
 import testsupport.ServerTest;
 
@@ -41,13 +44,26 @@ public class DataPermessionTest extends ServerTest {
 			button(w, "保存").doClick();
 		});
 		assertEquals("成功！", Dialogs.last());
-		int[] rows = new int[2];
+		assertEquals(Short.valueOf((short) 1), Store.first(YySysUserdatapermission.class, r -> r.getUserid() != null).getUsertype());
+		int[] rows = new int[3];
+		boolean[] rowButtons = new boolean[2];
 		configure(w -> {
 			rows[0] = ((JTable) get(w, "table")).getRowCount();
 			rows[1] = ((JList<?>) get(w, "lstFeilds")).getModel().getSize();
+			((JTable) get(w, "table")).setRowSelectionInterval(2, 2);
+			((JList<?>) get(w, "lstFeilds")).setSelectedIndex(0);
+			button(w, "添加>").doClick();
+			rowButtons[0] = button(w, "<移除").isEnabled();
+			rowButtons[1] = button(w, "^").isEnabled();
+			((JTable) get(w, "table")).setRowSelectionInterval(3, 3);
+			button(w, "<移除").doClick();
+			button(w, "<<移除所有").doClick();
+			rows[2] = ((JList<?>) get(w, "lstFeilds")).getModel().getSize();
 		});
 		assertEquals(3, rows[0]);
 		assertEquals(1, rows[1]);
+		assertFalse(rowButtons[0] || rowButtons[1]);
+		assertEquals(4, rows[2]);
 
 		configure(w -> {
 			button(w, "<<移除所有").doClick();

@@ -419,14 +419,11 @@ public class DataPermessionDialog extends JDialog {
 				new ListSelectionListener() {
 					public void valueChanged(ListSelectionEvent e) {
 						int row = table.getSelectedRow();
-						// This only ever enables. Losing the selection leaves the buttons in their
-						// last state.
-						if (row != -1) {
-							btnRemove.setEnabled(true);
-							btnUp.setEnabled(row != 0);
-							btnDown.setEnabled(row + 1 < tableModel
-									.getRowCount());
-						}
+						// Losing the selection turns the row buttons off.
+						btnRemove.setEnabled(row != -1);
+						btnUp.setEnabled(row > 0);
+						btnDown.setEnabled(row != -1 && row + 1 < tableModel
+								.getRowCount());
 					}
 				});
 		// This runs on bound property changes such as setModel, not on elements being added to or
@@ -523,6 +520,7 @@ public class DataPermessionDialog extends JDialog {
 				}
 				fbeansLeft.addAll(fbeansRight);
 				fbeansRight.clear();
+				((DefaultListModel) lstFeilds.getModel()).removeAllElements();
 				for (FieldBean f : fbeansLeft) {
 					((DefaultListModel) lstFeilds.getModel()).addElement(f);
 				}
@@ -637,8 +635,8 @@ public class DataPermessionDialog extends JDialog {
 				// The short flag is 0 when saving for a user and 1 for a group. The id is taken
 				// from the same choice.
 				YySysUserdatapermission userdatapermission = new YySysUserdatapermission(
-						null, (short) (user != null ? 0 : 1),
-						user != null ? user.getId() : usergroup.getId(), dp
+						null, (short) (usergroup == null ? 0 : 1),
+						usergroup == null ? user.getId() : usergroup.getId(), dp
 								.getPkDatapermission(), fieldnames,
 						editefieldindexs, columnnames, widthindexs, widths,
 						colorfieldindexs, colors);
