@@ -63,6 +63,8 @@ public class ReturnsManageTest extends ServerTest {
 		assertEquals(2, body.getRowCount());
 		assertEquals("压缩机不启动", body.getValueAt(0, 8));
 		assertEquals("冷柜BD-200", body.getValueAt(0, 1));
+		assertEquals("冷柜", body.getValueAt(0, 2));
+		assertEquals("BD-200", body.getValueAt(0, 3));
 
 		// edit the remark
 		detail(p.getLbledit(), ReturnsDetaiManagePanel.class, d -> {

@@ -122,9 +122,9 @@ public class ReturesBTableModel extends AbstractTableModel{
 			case 1:
 				return returns.getInvname();
 			case 2:
-				return returns.getInvspec();
-			case 3:
 				return returns.getInvtype();
+			case 3:
+				return returns.getInvspec();
 			case 4:
 				return returns.getInvbarcode();
 			case 5: 
@@ -164,11 +164,11 @@ public class ReturesBTableModel extends AbstractTableModel{
 		}
 		if(columnIndex==2)
 		{
-			returesbs.setInvspec((String)aValue);
+			returesbs.setInvtype((String)aValue);
 		}
 		if(columnIndex==3)
 		{
-			returesbs.setInvtype((String)aValue);
+			returesbs.setInvspec((String)aValue);
 		}
 		if(columnIndex==4)
 		{
