@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.hb.applet.panels.CustQkPanel;
 import com.hb.applet.panels.CustQkSetPanel;
+import com.hb.applet.panels.CustQkSetPanel1;
 import com.hb.applet.panels.SaleReceiveSumPanel;
 import com.hb.applet.utils.commonCtl.CommonMenuBar;
 import com.hb.applet.utils.commonCtl.CustomerSearchText;
@@ -129,5 +130,19 @@ public class CustomerTermsTest extends ServerTest {
 		List<String> lines = Ui.lines(xls);
 		assertEquals(3, lines.size());
 		assertTrue(lines.get(2).startsWith("CK2612002\t2026-12-05"));
+	}
+
+	@Test
+	public void theEarlierTermScreenListsTermsAndEditsAllTheirAmounts() throws Exception {
+		signInAdmin();
+		CustQkSetPanel1 p = open(CustQkSetPanel1.class);
+		Ui.click(p, "mnSearch");
+		JTable t = Ui.get(p, "table");
+		assertEquals(Store.table(PlCustqkSet.class).size(), t.getRowCount());
+		assertEquals("C001", t.getValueAt(0, 0));
+		Ui.select(t, 0);
+		Ui.click(p, "mnUpdate");
+		assertEquals("1.0", ((JTextField) Ui.get(p, "tf_zq")).getText());
+		assertEquals("30.0", ((JTextField) Ui.get(p, "tf_gzzq")).getText());
 	}
 }

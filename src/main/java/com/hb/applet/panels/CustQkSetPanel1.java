@@ -279,9 +279,12 @@ public class CustQkSetPanel1 extends JPanel {
 				if(!mnSearch.isEnabled()){
 					return;
 				}
-				Object getMsg = HttpUtil.getMsg("admin/customerAction!findCustomersByAreacl.action");
+				Object getMsg = HttpUtil.getMsg("report/custqkSet!getList.action");
 				@SuppressWarnings("unchecked")
 				List<PlCustqkSet> list = (List<PlCustqkSet>) getMsg ;
+				if(list==null){
+					return;
+				}
 
 				// The table contents are replaced, not merged, with the query result.
 				dataModel.getList().clear();
@@ -329,13 +332,17 @@ public class CustQkSetPanel1 extends JPanel {
 		// while a selection exists.
 		PlCustqkSet p = (PlCustqkSet) dataModel.getList().get(table.getSelectedRow());
 		txtCode.setText(p.getCustname());
+		tf_zbj.setText(p.getZbj() == null ? "" : p.getZbj().toString());
+		tf_zq.setText(p.getZq() == null ? "" : p.getZq().toString());
+		tf_gzzq.setText(p.getGzzq() == null ? "" : p.getGzzq().toString());
+		tf_tcbl.setText(p.getTcbl() == null ? "" : p.getTcbl().toString());
 		tf_fktj.setText(p.getFktj());
 	}
 	
 	private PlCustqkSet createNewSafetyStock(){
 		PlCustqkSet p = new PlCustqkSet();
 		p.setCustname(txtCode.getText().trim());
-		
+		setAmounts(p);
 		p.setFktj(tf_fktj.getText().trim());
 		
 		return p;
@@ -345,7 +352,7 @@ public class CustQkSetPanel1 extends JPanel {
 		PlCustqkSet p1 = (PlCustqkSet) dataModel.getList().get(table.getSelectedRow());
 		p.setPk_cupayset(p1.getPk_cupayset());
 		p.setCustname(txtCode.getText().trim());
-		
+		setAmounts(p);
 		p.setFktj(tf_fktj.getText().trim());
 		
 		return p;
@@ -353,8 +360,16 @@ public class CustQkSetPanel1 extends JPanel {
 	private void updateDataModel(PlCustqkSet s ){
 		PlCustqkSet p = (PlCustqkSet) dataModel.getList().get(table.getSelectedRow());
 		p.setCustname(txtCode.getText().trim());
+		setAmounts(p);
 		p.setFktj(tf_fktj.getText().trim());
 		dataModel.fireTableDataChanged();
+	}
+	/** 质保金、账期、挂账周期和提成比例: an empty or non-numeric field is stored as null. */
+	private void setAmounts(PlCustqkSet p){
+		p.setZbj(Tools.parserDoubleNull(tf_zbj.getText().trim()));
+		p.setZq(Tools.parserDoubleNull(tf_zq.getText().trim()));
+		p.setGzzq(Tools.parserDoubleNull(tf_gzzq.getText().trim()));
+		p.setTcbl(Tools.parserDoubleNull(tf_tcbl.getText().trim()));
 	}
 	
 	/**
