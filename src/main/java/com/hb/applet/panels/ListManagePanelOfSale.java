@@ -164,11 +164,11 @@ public class ListManagePanelOfSale extends JPanel{
 						sale.setSaleordebs(listorderb);
 						
 						if(fstatus.equals("")) {
-							HttpUtil.getMsg("insertIntoNcAction.action",sale);
-							JOptionPane.showMessageDialog(null, "订单生成成功！");
+							Object result = HttpUtil.getMsg("insertIntoNcAction.action",sale);
+							JOptionPane.showMessageDialog(null, result != null ? "订单生成成功！" : "订单生成失败！");
 						}else {
-							HttpUtil.getMsg("updateSaleOrderIntoNc.action",sale);
-							JOptionPane.showMessageDialog(null, "订单生成成功！");
+							Object result = HttpUtil.getMsg("updateSaleOrderIntoNc.action",sale);
+							JOptionPane.showMessageDialog(null, result != null ? "订单生成成功！" : "订单生成失败！");
 							
 						}
 					}else {
@@ -192,8 +192,8 @@ public class ListManagePanelOfSale extends JPanel{
 				}
 				if(bl) {
 					sale.setSaleordebs(listorderb);
-					HttpUtil.getMsg("insertIntoNcAction.action",sale);
-					JOptionPane.showMessageDialog(null, "订单生成成功！");
+					Object result = HttpUtil.getMsg("insertIntoNcAction.action",sale);
+					JOptionPane.showMessageDialog(null, result != null ? "订单生成成功！" : "订单生成失败！");
 				}else {
 					JOptionPane.showMessageDialog(null, "记录未审核！");
 				}
