@@ -432,7 +432,7 @@ public class OrderDetailsMainPanel  extends JPanel{
 		 if(CommonUtil.isNotEmpty(dauditdate.getText()) && CommonUtil.isNotEmpty(cauditpsn.getText())){
 			 JOptionPane.showMessageDialog(null,"已审批！");
 		 }else{
-			 order.setCauditpsn("0001V110000000001CU3");//审批人
+			 order.setCauditpsn(HttpUtil.LOGINUSER.getId());//审批人
 			 order.setDauditdate(Format.getNowDateTime10());//审批日期
 			 Object obj = HttpUtil.getMsg("poOrderModifyAction.action",order);//提交表头
 			 if(obj != null){

@@ -186,7 +186,7 @@ public class OrderManagerPanel extends JPanel {
 		headpanel.setLayout(new BorderLayout(0, 0));
         Tools.setFont(new JComponent[]{labelseadet,label}, null);
         label_1 = new JLabel(" 编辑 ");
-        label_1.setVisible(false);
+        label_1.setVisible(true);
         label_1.addMouseListener(new MouseAdapter() {
         	@Override
         	public void mouseClicked(MouseEvent e) {
@@ -200,7 +200,7 @@ public class OrderManagerPanel extends JPanel {
         toolBar.add(label_1);
         
         label_5 = new JLabel(" 增行 ");
-        label_5.setVisible(false);
+        label_5.setVisible(true);
         label_5.addMouseListener(new MouseAdapter() {
         	@Override
         	public void mouseClicked(MouseEvent e) {
@@ -211,7 +211,7 @@ public class OrderManagerPanel extends JPanel {
         toolBar.add(label_5);
        
         label_6 = new JLabel(" 删行 ");
-        label_6.setVisible(false);
+        label_6.setVisible(true);
         label_6.addMouseListener(new MouseAdapter() {
         	@Override
         	public void mouseClicked(MouseEvent e) {
@@ -221,7 +221,7 @@ public class OrderManagerPanel extends JPanel {
         label_6.setCursor(new Cursor(Cursor.HAND_CURSOR));
         toolBar.add(label_6);
         label_2 = new JLabel(" 保存 ");
-        label_2.setVisible(false);
+        label_2.setVisible(true);
 		
 		label_2.setCursor(new Cursor(Cursor.HAND_CURSOR));
         label_2.addMouseListener(new MouseAdapter() {
@@ -242,7 +242,7 @@ public class OrderManagerPanel extends JPanel {
         toolBar.add(label_2);
         
         label_3 = new JLabel(" 取消 ");
-        label_3.setVisible(false);
+        label_3.setVisible(true);
         label_3.setCursor(new Cursor(Cursor.HAND_CURSOR));
         label_3.addMouseListener(new MouseAdapter() {
         	@Override
@@ -260,7 +260,7 @@ public class OrderManagerPanel extends JPanel {
         toolBar.add(label_3);
        	
         label_4 = new JLabel(" 审核 ");
-        label_4.setVisible(false);
+        label_4.setVisible(true);
         label_4.setCursor(new Cursor(Cursor.HAND_CURSOR));
         label_4.addMouseListener(new MouseAdapter() {
         	@Override

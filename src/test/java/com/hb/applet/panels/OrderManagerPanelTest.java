@@ -1,6 +1,7 @@
 package com.hb.applet.panels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.hb.applet.dialog.SearchDialog;
 import com.hb.applet.utils.commonCtl.CustomerSearchText;
@@ -51,6 +52,14 @@ public class OrderManagerPanelTest extends ServerTest {
 		TOrder stored = Store.byKey(TOrder.class, "PO002");
 		assertEquals("CU001", stored.getCvendorbase());
 		assertEquals("Y", stored.getBreturn());
+
+		assertTrue(p.label_1.isVisible() && p.label_2.isVisible() && p.label_4.isVisible());
+		onEdt(() -> {
+			SaleUi.click(p.label_1);
+			SaleUi.click(p.label_4);
+		});
+		assertEquals("审批成功！", Dialogs.last());
+		assertEquals("1", Store.byKey(TOrder.class, "PO002").getCauditpsn());
 	}
 
 	@Test
