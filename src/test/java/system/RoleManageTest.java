@@ -25,6 +25,7 @@ import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.Test;
 
@@ -136,15 +137,23 @@ public class RoleManageTest extends ServerTest {
 	}
 
 	@Test
-	public void deleteAfterRefreshDeletesNoRole() throws Exception {
+	public void deleteOrUpdateAfterRefreshTouchesNoRole() throws Exception {
 		signInAdmin();
 		p = open(RoleManagePanel.class);
 		int before = Store.table(YySysUsergroup.class).size();
+		String name = role("01").getGroupname();
+		JTree tree = get(p, "treeRoles");
 		onEdt(() -> {
+			tree.setSelectionRow(1);
 			click(p.getMnRefresh());
 			click(p.getMnDel());
+			click(p.getMnUpdate());
+			((JTextField) get(p, "txtName")).setText("改名");
+			click(p.getMnSave());
 		});
 		assertEquals(before, Store.table(YySysUsergroup.class).size());
+		assertEquals(name, role("01").getGroupname());
+		assertEquals("角色列表", ((DefaultMutableTreeNode) tree.getModel().getRoot()).getUserObject());
 	}
 
 	@Test

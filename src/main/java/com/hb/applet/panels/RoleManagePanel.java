@@ -357,6 +357,9 @@ public class RoleManagePanel extends JPanel
 			{
 				if(!mnUpdate.isEnabled()) return ;	
 				
+				// As for 删除: with the root or no node selected there is no role to update.
+				DefaultMutableTreeNode node = (DefaultMutableTreeNode)treeRoles.getLastSelectedPathComponent();
+				if(node==null || !(node.getUserObject() instanceof YySysUsergroup)) return ;
 				changeStatus(3);
 								
 			}
