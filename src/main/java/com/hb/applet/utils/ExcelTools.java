@@ -5,6 +5,7 @@ import com.hb.bean.TableExportBean;
 
 import java.io.File;
 import java.util.List;
+import java.util.Objects;
 
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
@@ -197,9 +198,10 @@ public class ExcelTools extends ExcelBaseTools
 			} else
 			{
 				preBean = ordercolls.get(j - 1);
-				// From the second bean on, getFactory and getAreacl must not return null here.
+				// From the second bean on, getFactory must not return null here; a null area
+				// matches only another null area.
 				if (!ordercollectionBean.getFactory().equals(preBean.getFactory())
-						|| !ordercollectionBean.getAreacl().equals(preBean.getAreacl()))
+						|| !Objects.equals(ordercollectionBean.getAreacl(), preBean.getAreacl()))
 				{
 					// 创建sheet
 					sheet = book.createSheet(Tools.factoryNames.get(ordercollectionBean
