@@ -816,13 +816,15 @@ public class SaleInDetailFrame extends JFrame {
 		saleinstore.setBillsource(comboSource.getSelectedIndex() + "");
 		saleinstore.setBillsourceid(txtsourcecode.getText());
 		saleinstore.setSaleinb(saleinbstoretablemodel.getSaleinbs());
-		// The endpoint is chosen by mode: add for a new bill, update for an existing one.
+		// The endpoint is chosen by mode: add for a new bill, update for an existing one. A null
+		// reply is a failure.
+		Object result;
 		if (saleinid.equals("")) {
-			HttpUtil.getMsg("saleInAction!addSaleIn.action", saleinstore);
+			result = HttpUtil.getMsg("saleInAction!addSaleIn.action", saleinstore);
 		} else {
-			HttpUtil.getMsg("saleInAction!upateSaleInStore.action", saleinstore);
+			result = HttpUtil.getMsg("saleInAction!upateSaleInStore.action", saleinstore);
 		}
-		return true;
+		return result != null;
 	}
 
 	/**

@@ -528,14 +528,19 @@ public class SaleInitNumDetailFrame extends JFrame {
 			saleinstore.setCemployeeid(this.txtsaleman.cust.getPk_psndoc()); //业务员主键 ，要取人员档案主键
 			// The model's own line list is attached, not a copy made here.
 			saleinstore.setSaleoutb(saleoutbstoretablemodel.getSaleinbs());
+			Object result;
 			if (saleoutid.equals("")) {
 		 
-				HttpUtil.getMsg("saleOutAction!addSaleOut.action", saleinstore);
+				result = HttpUtil.getMsg("saleOutAction!addSaleOut.action", saleinstore);
 				System.out.println("增加成功");
 			} else {
-				HttpUtil.getMsg("saleOutAction!upateSaleOutStore.action", saleinstore); 
+				result = HttpUtil.getMsg("saleOutAction!upateSaleOutStore.action", saleinstore); 
 				System.out
 						.println("修改成功");
+			}
+			if (result == null) {
+				JOptionPane.showMessageDialog(null, "保存失败,请稍后再试！");
+				return false;
 			}
 			 
 			return true;

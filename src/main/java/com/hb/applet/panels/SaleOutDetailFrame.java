@@ -986,13 +986,18 @@ public class SaleOutDetailFrame extends JFrame {
 			saleinstore.setBillsourceid(txtsourcecode.getText());
 			saleinstore.setKehuname(txtkehu.getText());
 			saleinstore.setSaleoutb(this.saleoutbstoretablemodel.getSaleinbs());
+			Object result;
 			if (saleoutid.equals("")) {
-				HttpUtil.getMsg("saleOutAction!addSaleOut.action", saleinstore);
+				result = HttpUtil.getMsg("saleOutAction!addSaleOut.action", saleinstore);
 				System.out.println("增加成功");
 
 			} else {
-				HttpUtil.getMsg("saleOutAction!upateSaleOutStore.action", saleinstore);
+				result = HttpUtil.getMsg("saleOutAction!upateSaleOutStore.action", saleinstore);
 				System.out.println("修改成功");
+			}
+			if (result == null) {
+				JOptionPane.showMessageDialog(null, "保存失败,请稍后再试！");
+				return false;
 			}
 		} catch (Exception e) {
 			JOptionPane.showMessageDialog(null, "保存失败,请稍后再试！");

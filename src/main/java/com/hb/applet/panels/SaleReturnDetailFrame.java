@@ -727,10 +727,15 @@ public class SaleReturnDetailFrame extends JFrame {
 
 			saleinstore.setSaleoutb(salereturnbtablemodel.getSaleinbs());
 
+			Object result;
 			if (saleoutid.equals(""))
-				HttpUtil.getMsg("saleReturnAction!addSalereturn.action", saleinstore);
+				result = HttpUtil.getMsg("saleReturnAction!addSalereturn.action", saleinstore);
 			else
-				HttpUtil.getMsg("saleReturnAction!upateSalereturn.action", saleinstore);
+				result = HttpUtil.getMsg("saleReturnAction!upateSalereturn.action", saleinstore);
+			if (result == null) {
+				JOptionPane.showMessageDialog(null, "保存失败,请稍后再试！");
+				return false;
+			}
 			JOptionPane.showMessageDialog(null, "操作成功！");
 			return true;
 		} catch (Exception e) {
