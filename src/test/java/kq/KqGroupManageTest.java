@@ -67,6 +67,14 @@ public class KqGroupManageTest extends ServerTest {
 		JTable groups = get(p, "tbGroup");
 		JTable users = get(p, "tbUsercfgs");
 		onEdt(() -> groups.setRowSelectionInterval(0, 0));
+		// 放弃 puts a cleared machine code back
+		onEdt(() -> {
+			click(get(p, "mnUpdate"));
+			users.setRowSelectionInterval(0, 0);
+			((JMenuItem) get(p, "mntmjqm")).doClick();
+			click(get(p, "mnCanel"));
+		});
+		assertEquals("HD-601", users.getValueAt(0, 3));
 		onEdt(() -> {
 			click(get(p, "mnUpdate"));
 			users.setRowSelectionInterval(0, 0);

@@ -11,6 +11,7 @@ import com.hb.entity.KqGroup;
 import com.hb.entity.KqUserkqcfg;
 import com.hb.entity.YySysUser;
 
+
 import java.awt.BorderLayout;
 import java.awt.Cursor;
 import java.awt.event.ActionEvent;
@@ -36,6 +37,8 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.TableColumnModel;
+
+import org.springframework.beans.BeanUtils;
 
 /**
  * 用户分组管理
@@ -314,7 +317,11 @@ public class KqGroupManagePanel extends JPanel {
 				oldEditeObject = ((KqGroup) modelGroup.getList().get(lastIndex)).clone();
 
 				oldEditeUsers.clear();
-				oldEditeUsers.addAll(modelUserkqcfg.getList());
+				for (Object u : modelUserkqcfg.getList()) {
+					KqUserkqcfg copy = new KqUserkqcfg();
+					BeanUtils.copyProperties(u, copy);
+					oldEditeUsers.add(copy);
+				}
 			}
 		});
 
