@@ -332,10 +332,10 @@ public class CustQkSetPanel1 extends JPanel {
 		// while a selection exists.
 		PlCustqkSet p = (PlCustqkSet) dataModel.getList().get(table.getSelectedRow());
 		txtCode.setText(p.getCustname());
-		tf_zbj.setText(p.getZbj() == null ? "" : p.getZbj().toString());
-		tf_zq.setText(p.getZq() == null ? "" : p.getZq().toString());
-		tf_gzzq.setText(p.getGzzq() == null ? "" : p.getGzzq().toString());
-		tf_tcbl.setText(p.getTcbl() == null ? "" : p.getTcbl().toString());
+		tf_zbj.setText(Tools.parseString(p.getZbj()));
+		tf_zq.setText(Tools.parseString(p.getZq()));
+		tf_gzzq.setText(Tools.parseString(p.getGzzq()));
+		tf_tcbl.setText(Tools.parseString(p.getTcbl()));
 		tf_fktj.setText(p.getFktj());
 	}
 	

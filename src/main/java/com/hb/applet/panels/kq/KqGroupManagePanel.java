@@ -11,7 +11,6 @@ import com.hb.entity.KqGroup;
 import com.hb.entity.KqUserkqcfg;
 import com.hb.entity.YySysUser;
 
-
 import java.awt.BorderLayout;
 import java.awt.Cursor;
 import java.awt.event.ActionEvent;
